@@ -1,0 +1,67 @@
+package com.book.hydrogenEnergy.gallery;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.book.hydrogenEnergy.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds PicListActivity's views. Only the back button gets a listener, and it calls the
+ * no-argument onClick.
+ */
+public class PicListActivity_ViewBinding implements Unbinder {
+  private PicListActivity target;
+
+  private View ivBackView;
+
+  public PicListActivity_ViewBinding(PicListActivity target) {
+    // The decor view is the root, so comm_act_list must contain every id bound here or
+    // construction throws.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public PicListActivity_ViewBinding(final PicListActivity target, View source) {
+    this.target = target;
+
+    View view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    target.tv_top_title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
+    target.ll_refresh = Utils.findRequiredViewAsType(source, R.id.ll_refresh, "field 'll_refresh'", SmartRefreshLayout.class);
+    target.lv_content = Utils.findRequiredViewAsType(source, R.id.lv_content, "field 'lv_content'", RecyclerView.class);
+    target.view_empty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'view_empty'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PicListActivity target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_back = null;
+    target.tv_top_title = null;
+    target.ll_refresh = null;
+    target.lv_content = null;
+    target.view_empty = null;
+
+    // Detaching the listener drops its reference to the target activity.
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
+}

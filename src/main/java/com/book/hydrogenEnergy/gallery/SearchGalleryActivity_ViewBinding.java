@@ -1,0 +1,84 @@
+package com.book.hydrogenEnergy.gallery;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.book.hydrogenEnergy.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the views and click handlers of SearchGalleryActivity; the back and search buttons both go
+ * to its onClick, which switches on the id.
+ */
+public class SearchGalleryActivity_ViewBinding implements Unbinder {
+  private SearchGalleryActivity target;
+
+  private View ivBackView;
+
+  private View btnSearchView;
+
+  public SearchGalleryActivity_ViewBinding(SearchGalleryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SearchGalleryActivity_ViewBinding(final SearchGalleryActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws IllegalStateException naming the field when the id is missing from
+    // the layout.
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    ivBackView = view;
+    // The debouncing listener drops a second click that arrives before the first is handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onClick'");
+    target.btn_search = Utils.castView(view, R.id.btn_search, "field 'btn_search'", Button.class);
+    btnSearchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.view_empty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'view_empty'", RelativeLayout.class);
+    target.ll_refresh = Utils.findRequiredViewAsType(source, R.id.ll_refresh, "field 'll_refresh'", SmartRefreshLayout.class);
+    target.lv_content = Utils.findRequiredViewAsType(source, R.id.lv_content, "field 'lv_content'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchGalleryActivity target = this.target;
+    // Clearing target first makes a second unbind throw instead of running twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_back = null;
+    target.et_search = null;
+    target.btn_search = null;
+    target.view_empty = null;
+    target.ll_refresh = null;
+    target.lv_content = null;
+
+    // The clickable views are kept only so their listeners can be removed here.
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    btnSearchView.setOnClickListener(null);
+    btnSearchView = null;
+  }
+}

@@ -1,0 +1,68 @@
+package com.book.hydrogenEnergy.live;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.book.hydrogenEnergy.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Connects the layout views and the back-button handler to HotLiveActivity. Any missing id throws
+ * while binding.
+ */
+public class HotLiveActivity_ViewBinding implements Unbinder {
+  private HotLiveActivity target;
+
+  private View ivBackView;
+
+  public HotLiveActivity_ViewBinding(HotLiveActivity target) {
+    // Uses the window's decor view as the root, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public HotLiveActivity_ViewBinding(final HotLiveActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    ivBackView = view;
+    // Debounced, so fast repeated taps on back call onClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.tv_top_title = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tv_top_title'", TextView.class);
+    target.ll_refresh = Utils.findRequiredViewAsType(source, R.id.ll_refresh, "field 'll_refresh'", SmartRefreshLayout.class);
+    target.lv_content = Utils.findRequiredViewAsType(source, R.id.lv_content, "field 'lv_content'", RecyclerView.class);
+    target.view_empty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'view_empty'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    HotLiveActivity target = this.target;
+    // Throws on a second unbind. The target is cleared before the fields so this check holds.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_back = null;
+    target.tv_top_title = null;
+    target.ll_refresh = null;
+    target.lv_content = null;
+    target.view_empty = null;
+
+    // Removing the listener breaks the link from the view back to the activity.
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
+}
