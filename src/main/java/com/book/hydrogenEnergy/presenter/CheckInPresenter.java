@@ -119,7 +119,7 @@ public class CheckInPresenter extends BasePresenter<CheckInPresenter.DataView> {
         // This map is typed String to String, unlike the Object maps elsewhere, so only string
         // values can be added.
         HashMap<String, String> map = new HashMap<>();
-        map.put(" level", "2");
+        map.put("level", "2");
         addDisposable(apiServer.areaGetList(map), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel o) {

@@ -24,7 +24,7 @@ public class LivePlayPresenter extends BasePresenter<LivePlayPresenter.LivePlayV
     }
 
     public void updateViewNum(String id) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         Observable<BaseModel<Object>> observable = apiServer.updateViewNum(map);
         addDisposable(observable, new BaseObserver<Object>(baseView) {
@@ -43,7 +43,7 @@ public class LivePlayPresenter extends BasePresenter<LivePlayPresenter.LivePlayV
     }
 
     public void getGateway() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         Observable<BaseModel<ActivityBean>> observable = apiServer.getGateway(map);
         addDisposable(observable, new BaseObserver<ActivityBean>(baseView) {
             @Override
@@ -60,7 +60,7 @@ public class LivePlayPresenter extends BasePresenter<LivePlayPresenter.LivePlayV
     }
 
     public void videoArticleGet(String id) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         Observable<BaseModel<ActivityBean>> observable = apiServer.videoArticleGet(map);
         addDisposable(observable, new BaseObserver<ActivityBean>(baseView) {

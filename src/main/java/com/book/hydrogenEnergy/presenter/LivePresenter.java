@@ -3,7 +3,7 @@ package com.book.hydrogenEnergy.presenter;
 import com.book.hydrogenEnergy.base.mvp.BaseModel;
 import com.book.hydrogenEnergy.base.mvp.BaseObserver;
 import com.book.hydrogenEnergy.base.mvp.BasePresenter;
-import com.book.hydrogenEnergy.bean.CategoryBean;
+import com.book.hydrogenEnergy.bean.CategoryData;
 import com.book.hydrogenEnergy.bean.LiveData;
 import com.book.hydrogenEnergy.presenter.view.LiveView;
 
@@ -19,13 +19,13 @@ public class LivePresenter extends BasePresenter<LiveView> {
     }
 
     public void getCategoryList(String type) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
 
-        Observable<BaseModel<List<CategoryBean>>> observable = apiServer.getCategoryList(map);
-        addDisposable(observable, new BaseObserver<List<CategoryBean>>(baseView) {
+        Observable<BaseModel<List<CategoryData>>> observable = apiServer.getCategoryList(map);
+        addDisposable(observable, new BaseObserver<List<CategoryData>>(baseView) {
             @Override
-            public void onSuccess(BaseModel<List<CategoryBean>> userModel) {
+            public void onSuccess(BaseModel<List<CategoryData>> userModel) {
                 baseView.onCategorySuccess(userModel.getData());
             }
 
@@ -39,7 +39,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
     }
 
     public void getLivePage(int page,String liveName) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", "10");
         map.put("liveType", "0");
@@ -65,7 +65,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
      * 查询视频直播列表
      */
     public void getLivePage(int page, String status, String courseType, String category1Id, String category2Id, String recommendFlag,String liveName) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", "10");
         map.put("status", status);
@@ -94,7 +94,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
      * 查询视频直播列表
      */
     public void getLivePage(int page, String status, String courseType, String category1Id, String category2Id) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", "10");
         map.put("status", status);
@@ -121,7 +121,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
      * 查询视频直播列表
      */
     public void getLivePage2(int page, String liveName, String videoType, String category1Id, String category2Id) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", "10");
         map.put("liveName", liveName);
@@ -148,7 +148,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
      * 按来源ID查询直播列表，liveType 未参与查询
      */
     public void getLivePage(int page, String companyId, int liveType) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", "10");
         map.put("sourceId", companyId);
@@ -169,7 +169,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
     }
 
     public void actSaveApp(String liveId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("liveId", liveId);
         Observable<BaseModel<Object>> observable = apiServer.actSaveApp(map);
         addDisposable(observable, new BaseObserver<Object>(baseView) {
@@ -191,7 +191,7 @@ public class LivePresenter extends BasePresenter<LiveView> {
      * 查询推荐的视频直播列表
      */
     public void getLivePage(int page) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", "10");
         map.put("recommendFlag", "1");

@@ -6,6 +6,8 @@ import com.book.hydrogenEnergy.base.mvp.BaseObserver;
 import com.book.hydrogenEnergy.base.mvp.BasePresenter;
 import com.book.hydrogenEnergy.bean.ConfigData;
 import com.book.hydrogenEnergy.bean.EBookData;
+import com.book.hydrogenEnergy.bean.HelpData;
+import com.book.hydrogenEnergy.bean.OrgConfigData;
 import com.book.hydrogenEnergy.network.ApiRetrofit;
 import com.book.hydrogenEnergy.network.file.FileObserver;
 import com.book.hydrogenEnergy.network.file.FileUtil;
@@ -16,6 +18,7 @@ import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -50,7 +53,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     public void getIndexConfig() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         Observable<BaseModel<ConfigData>> observable = apiServer.getIndexConfig(map);
         addDisposable(observable, new BaseObserver<ConfigData>(baseView) {
             @Override
@@ -68,12 +71,12 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     public void getAgreement(String type) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
-        Observable<BaseModel<Object>> observable = apiServer.helpList(map);
-        addDisposable(observable, new BaseObserver<Object>(baseView) {
+        Observable<BaseModel<List<HelpData>>> observable = apiServer.helpList(map);
+        addDisposable(observable, new BaseObserver<List<HelpData>>(baseView) {
             @Override
-            public void onSuccess(BaseModel<Object> userModel) {
+            public void onSuccess(BaseModel<List<HelpData>> userModel) {
                 baseView.onConfigSuccess(userModel);
             }
 
@@ -87,8 +90,8 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     public void actFollow(String targetId, int flag, String targetType) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("targetCode", targetId);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("targetId", targetId);
         map.put("flag", flag);
         map.put("targetType", targetType);
         Observable<BaseModel<Object>> observable = apiServer.actFollow(map);
@@ -108,7 +111,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     public void getAudioPage() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", 1);
         map.put("limit", 2);
         map.put("recommendFlag", "1");
@@ -129,12 +132,12 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
     
     public void getOrgConfig() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("org-key", BaseContent.orgKey);
-        Observable<BaseModel<Object>> observable = apiServer.getOrgConfig(map);
-        addDisposable(observable, new BaseObserver<Object>(baseView) {
+        Observable<BaseModel<OrgConfigData>> observable = apiServer.getOrgConfig(map);
+        addDisposable(observable, new BaseObserver<OrgConfigData>(baseView) {
             @Override
-            public void onSuccess(BaseModel<Object> userModel) {
+            public void onSuccess(BaseModel<OrgConfigData> userModel) {
                 baseView.onOrgConfigSuccess(userModel);
             }
 

@@ -3,7 +3,7 @@ package com.book.hydrogenEnergy.presenter;
 import com.book.hydrogenEnergy.base.mvp.BaseModel;
 import com.book.hydrogenEnergy.base.mvp.BaseObserver;
 import com.book.hydrogenEnergy.base.mvp.BasePresenter;
-import com.book.hydrogenEnergy.bean.UserBean;
+import com.book.hydrogenEnergy.bean.UserData;
 import com.book.hydrogenEnergy.presenter.view.MineView;
 
 import io.reactivex.Observable;
@@ -17,11 +17,11 @@ public class MinePresenter extends BasePresenter<MineView> {
     }
 
     public void getUserIndex() {
-        Map<String, String> map = new HashMap<>();
-        Observable<BaseModel<Object>> observable = apiServer.userIndex(map);
-        addDisposable(observable, new BaseObserver<Object>(baseView) {
+        HashMap<String, String> map = new HashMap<>();
+        Observable<BaseModel<UserData>> observable = apiServer.userIndex(map);
+        addDisposable(observable, new BaseObserver<UserData>(baseView) {
             @Override
-            public void onSuccess(BaseModel<Object> userModel) {
+            public void onSuccess(BaseModel<UserData> userModel) {
                 baseView.onUserSuccess(userModel);
             }
 
@@ -35,12 +35,12 @@ public class MinePresenter extends BasePresenter<MineView> {
     }
 
     public void getUserIndex(String id) {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("id", id);
-        Observable<BaseModel<Object>> observable = apiServer.userIndex(map);
-        addDisposable(observable, new BaseObserver<Object>(baseView) {
+        Observable<BaseModel<UserData>> observable = apiServer.userIndex(map);
+        addDisposable(observable, new BaseObserver<UserData>(baseView) {
             @Override
-            public void onSuccess(BaseModel<Object> userModel) {
+            public void onSuccess(BaseModel<UserData> userModel) {
                 baseView.onUserSuccess(userModel);
             }
 
@@ -54,10 +54,10 @@ public class MinePresenter extends BasePresenter<MineView> {
     }
 
     public void goLogout() {
-        Observable<BaseModel<UserBean>> observable = apiServer.logout();
-        addDisposable(observable, new BaseObserver<UserBean>(baseView) {
+        Observable<BaseModel<Object>> observable = apiServer.logout();
+        addDisposable(observable, new BaseObserver<Object>(baseView) {
             @Override
-            public void onSuccess(BaseModel<UserBean> userModel) {
+            public void onSuccess(BaseModel<Object> userModel) {
                 baseView.onLogoutSuccess(userModel);
             }
 

@@ -17,7 +17,7 @@ public class MyAppointmentPresenter extends BasePresenter<MyAppointmentPresenter
     }
 
     public void getVisitInspectionPage(int page) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", "10");
         map.put("appointFlag", "1");
@@ -38,7 +38,7 @@ public class MyAppointmentPresenter extends BasePresenter<MyAppointmentPresenter
     }
 
     public void cancelAppoint(String appTargetId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("id", appTargetId);
         Observable<BaseModel<Object>> observable = apiServer.cancelAppoint(map);
         addDisposable(observable, new BaseObserver<Object>(baseView) {

@@ -17,7 +17,7 @@ public class MyAuthListPresenter extends BasePresenter<MyAuthListPresenter.MyAut
     }
 
     public void professionalCertificationPage(String type, int page) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("certificationFlag", type);
         map.put("page", page);
         map.put("limit", "10");

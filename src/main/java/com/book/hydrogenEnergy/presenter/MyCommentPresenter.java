@@ -17,7 +17,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentView> {
     }
 
     public void getCommentPage(int page) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("mine", true);
         map.put("page", page);
         Observable<BaseModel<CommentData>> observable = apiServer.getCommentPage(map);

@@ -23,7 +23,7 @@ public class SurveyPresenter extends BasePresenter<SurveyPresenter.SurveyView> {
     }
 
     public void getUserSelectedResult(String id) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("surveyId", id);
         addDisposable(apiServer.getUserSelectedResult(map), new BaseObserver(baseView) {
             @Override
@@ -41,7 +41,7 @@ public class SurveyPresenter extends BasePresenter<SurveyPresenter.SurveyView> {
     }
 
     public void getSurveyRank(String id) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("surveyId", id);
         addDisposable(apiServer.getSurveyRank(map), new BaseObserver(baseView) {
             @Override
@@ -61,7 +61,7 @@ public class SurveyPresenter extends BasePresenter<SurveyPresenter.SurveyView> {
      * name must match what its endpoint reads.
      */
     public void getSurvey(String id) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         addDisposable(apiServer.getSurvey(map), new BaseObserver(baseView) {
             @Override
@@ -79,7 +79,7 @@ public class SurveyPresenter extends BasePresenter<SurveyPresenter.SurveyView> {
     }
 
     public void getSurveyList(String id) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("surveyId", id);
         addDisposable(apiServer.getSurveyList(map), new BaseObserver(baseView) {
             @Override
@@ -101,7 +101,7 @@ public class SurveyPresenter extends BasePresenter<SurveyPresenter.SurveyView> {
      * instance the caller passed.
      */
     public void commitSurvey(String id, String longSec, List<OptionBean> selectedList) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("surveyId", id);
         map.put("longSec", longSec);
         map.put("selectedList", selectedList);

@@ -20,7 +20,7 @@ public class SurveyResultPresenter extends BasePresenter<SurveyResultPresenter.S
     }
 
     public void getUserSelectedResult(String id) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("surveyId", id);
         addDisposable(apiServer.getUserSelectedResult(map), new BaseObserver(baseView) {
             @Override

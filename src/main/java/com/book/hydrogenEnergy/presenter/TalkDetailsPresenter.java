@@ -55,7 +55,7 @@ public class TalkDetailsPresenter extends BasePresenter<TalkDetailsPresenter.Tal
      * callback alone does not say which one answered.
      */
     public void getExposition(String id) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         addDisposable(apiServer.getExposition(map), new BaseObserver(baseView) {
             @Override
@@ -71,7 +71,7 @@ public class TalkDetailsPresenter extends BasePresenter<TalkDetailsPresenter.Tal
     }
 
     public void getTopic(String id) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         addDisposable(apiServer.getTopic(map), new BaseObserver(baseView) {
             @Override
@@ -90,7 +90,7 @@ public class TalkDetailsPresenter extends BasePresenter<TalkDetailsPresenter.Tal
      * page is sent unchanged as an int, with no range check here. limit is the fixed string "10".
      */
     public void getTopicArticleList(String id, int page) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("topicId", id);
         map.put("page", page);
         map.put("limit", "10");

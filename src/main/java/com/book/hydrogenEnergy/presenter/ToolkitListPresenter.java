@@ -29,7 +29,7 @@ public class ToolkitListPresenter extends BasePresenter<ToolkitListPresenter.Too
      * The help type is fixed to "infringement"; no parameter selects another type.
      */
     public void helpList() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("type", "infringement");
         addDisposable(apiServer.helpList(map), new BaseObserver(baseView) {
             @Override
@@ -51,7 +51,7 @@ public class ToolkitListPresenter extends BasePresenter<ToolkitListPresenter.Too
      * key used by training requests. The key must match this endpoint.
      */
     public void getLibraryPage(int page, String firstCateId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", "10");
         map.put("category1_id", firstCateId);
@@ -72,7 +72,7 @@ public class ToolkitListPresenter extends BasePresenter<ToolkitListPresenter.Too
      * Same request with no category key at all, rather than an empty one.
      */
     public void getLibraryPage(int page) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", "10");
         addDisposable(apiServer.getLibraryPage(map), new BaseObserver(baseView) {

@@ -23,7 +23,7 @@ public class TopicListPresenter extends BasePresenter<TopicListPresenter.TopicLi
      * type is fixed to 1 here; use an overload that takes type for any other value.
      */
     public void bookTopicGetPage(int page) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", "10");
         map.put("type", 1);
@@ -45,7 +45,7 @@ public class TopicListPresenter extends BasePresenter<TopicListPresenter.TopicLi
      * since HashMap accepts null values.
      */
     public void bookTopicGetPage2(int page, String topicName) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", "10");
         map.put("topicName", topicName);
@@ -66,7 +66,7 @@ public class TopicListPresenter extends BasePresenter<TopicListPresenter.TopicLi
      * Puts four keys: page, limit "10", type and topicName.
      */
     public void bookTopicGetPage2(int page, int type, String topicName) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", "10");
         map.put("type", type);
@@ -88,7 +88,7 @@ public class TopicListPresenter extends BasePresenter<TopicListPresenter.TopicLi
      * Filters by type without a name; type goes as an int, like the fixed 1 above.
      */
     public void bookTopicGetPage2(int page, int type) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", "10");
         map.put("type", type);

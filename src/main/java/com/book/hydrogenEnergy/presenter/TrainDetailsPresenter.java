@@ -23,7 +23,7 @@ public class TrainDetailsPresenter extends BasePresenter<TrainDetailsPresenter.T
      * showError.
      */
     public void trainGet(String id) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         addDisposable(apiServer.trainGet(map), new BaseObserver(baseView) {
             @Override
@@ -43,7 +43,7 @@ public class TrainDetailsPresenter extends BasePresenter<TrainDetailsPresenter.T
      * keys.
      */
     public void getCommentPage(String id, String type, int page) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("linkId", id);
         map.put("type", type);
         map.put("page", page);
@@ -66,7 +66,7 @@ public class TrainDetailsPresenter extends BasePresenter<TrainDetailsPresenter.T
      * receive different value types.
      */
     public void actFollow(String targetId, int flag, String targetType) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("targetId", targetId);
         map.put("flag", flag);
         map.put("targetType", targetType);
@@ -85,7 +85,7 @@ public class TrainDetailsPresenter extends BasePresenter<TrainDetailsPresenter.T
     }
 
     public void like(String flag, String targetType, String targetId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("flag", flag);
         map.put("targetType", targetType);
         map.put("targetId", targetId);
@@ -107,7 +107,7 @@ public class TrainDetailsPresenter extends BasePresenter<TrainDetailsPresenter.T
      * A null quoteId is still put into the map, since HashMap accepts null values.
      */
     public void saveComment(String id, String type, String content, String quoteId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("linkId", id);
         map.put("type", type);
         map.put("content", content);
@@ -130,7 +130,7 @@ public class TrainDetailsPresenter extends BasePresenter<TrainDetailsPresenter.T
      * "commentId".
      */
     public void actReply(String id, String content, String quoteId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("commentId", id);
         map.put("content", content);
         map.put("replyUserId", quoteId);

@@ -22,7 +22,7 @@ public class TrainPresenter extends BasePresenter<TrainPresenter.TrainView> {
      */
     public void getCategoryList(String type) {
         //参数
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
         addDisposable(apiServer.getCategoryList(map), new BaseObserver(baseView) {
             @Override
@@ -43,7 +43,7 @@ public class TrainPresenter extends BasePresenter<TrainPresenter.TrainView> {
      * Category ids go under "category1Id" and "category2Id". A null id is still put into the map.
      */
     public void trainGetPage(int page, String category1Id, String category2Id) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", "10");
         map.put("category1Id", category1Id);
@@ -66,7 +66,7 @@ public class TrainPresenter extends BasePresenter<TrainPresenter.TrainView> {
      * fix limit to "10".
      */
     public void trainGetPage(int page) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("appointFlag", "1");
         addDisposable(apiServer.trainGetPage(map), new BaseObserver(baseView) {

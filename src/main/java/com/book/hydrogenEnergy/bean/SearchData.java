@@ -1,0 +1,7 @@
+package com.book.hydrogenEnergy.bean;
+
+/**
+ * Result of the combined search (indexSearch).
+ */
+public class SearchData {
+}

@@ -1,0 +1,23 @@
+package com.book.hydrogenEnergy.bean;
+
+/**
+ * One book of a topic.
+ */
+public class TopicBookBean {
+
+    private String sourceName;
+    private String authorName;
+    private String sourceImg;
+
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    public String getAuthorName() {
+        return authorName;
+    }
+
+    public String getSourceImg() {
+        return sourceImg;
+    }
+}

@@ -1,0 +1,7 @@
+package com.book.hydrogenEnergy.bean;
+
+/**
+ * Reply data of a logout.
+ */
+public class UserBean {
+}

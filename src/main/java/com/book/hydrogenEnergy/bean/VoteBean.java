@@ -1,0 +1,7 @@
+package com.book.hydrogenEnergy.bean;
+
+/**
+ * A vote theme (getVoteTheme).
+ */
+public class VoteBean {
+}

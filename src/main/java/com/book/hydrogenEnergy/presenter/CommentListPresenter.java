@@ -1,0 +1,112 @@
+package com.book.hydrogenEnergy.presenter;
+
+import com.book.hydrogenEnergy.base.mvp.BaseModel;
+import com.book.hydrogenEnergy.base.mvp.BaseObserver;
+import com.book.hydrogenEnergy.base.mvp.BasePresenter;
+import com.book.hydrogenEnergy.base.mvp.BaseView;
+import com.book.hydrogenEnergy.bean.CommentData;
+
+import java.util.HashMap;
+
+/**
+ * All comments of one item: paging, likes, new comments and replies.
+ */
+public class CommentListPresenter extends BasePresenter<CommentListPresenter.CommentView> {
+
+    public CommentListPresenter(CommentView baseView) {
+        super(baseView);
+    }
+
+    public void getCommentPage(String id, String type, int page) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("linkId", id);
+        map.put("type", type);
+        map.put("page", page);
+        map.put("limit", "10");
+        addDisposable(apiServer.getCommentPage(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel o) {
+                baseView.onCommentSuccess((CommentData) o.getData());
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.onCommentError(msg);
+                }
+            }
+        });
+    }
+
+    public void like(String flag, String targetType, String targetId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("flag", flag);
+        map.put("targetType", targetType);
+        map.put("targetId", targetId);
+        addDisposable(apiServer.actLike(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel o) {
+                baseView.onLikeSuccess();
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.showError(msg);
+                }
+            }
+        });
+    }
+
+    public void saveComment(String id, String type, String content, String quoteId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("linkId", id);
+        map.put("type", type);
+        map.put("content", content);
+        map.put("quoteId", quoteId);
+        addDisposable(apiServer.saveComment(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel o) {
+                baseView.onSaveSuccess(o.getData());
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.showError(msg);
+                }
+            }
+        });
+    }
+
+    public void actReply(String id, String content, String quoteId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("commentId", id);
+        map.put("content", content);
+        map.put("replyUserId", quoteId);
+        addDisposable(apiServer.actReply(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel o) {
+                baseView.onSaveSuccess(o.getData());
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.showError(msg);
+                }
+            }
+        });
+    }
+
+    public interface CommentView extends BaseView {
+
+        void onCommentSuccess(CommentData data);
+
+        void onCommentError(String msg);
+
+        void onLikeSuccess();
+
+        void onSaveSuccess(Object data);
+    }
+}

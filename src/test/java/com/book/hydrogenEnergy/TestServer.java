@@ -1,0 +1,74 @@
+package com.book.hydrogenEnergy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.book.hydrogenEnergy.base.BaseContent;
+import com.book.hydrogenEnergy.base.mvp.BaseModel;
+import com.book.hydrogenEnergy.base.mvp.BaseView;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Shared test setup: the backend stand-in (stubs/server) in-process, the app's base URL pointed at
+ * it, and a wait that runs the main looper until a presenter's answer has reached its view.
+ */
+public class TestServer {
+
+    /** Call from @Before (after the app is set up): starts the server and points the app at it. */
+    public static String start() throws Exception {
+        String url = StubServer.start();
+        System.setProperty("hydrogen.baseUrl", url);
+        BaseContent.baseUrl = url;
+        return url;
+    }
+
+    /** Idles the main looper until done holds, for at most 10 seconds. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("the view got no answer within 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The BaseView part of the fake views: keeps the last error message. */
+    public static class FakeView implements BaseView {
+        public String error;
+
+        @Override
+        public void showLoading() {
+        }
+
+        @Override
+        public void hideLoading() {
+        }
+
+        @Override
+        public void showError(String msg) {
+            error = msg;
+        }
+
+        @Override
+        public void onErrorCode(BaseModel model) {
+        }
+
+        @Override
+        public void showProgress() {
+        }
+
+        @Override
+        public void hideProgress() {
+        }
+
+        @Override
+        public void onProgress(int progress) {
+        }
+    }
+}

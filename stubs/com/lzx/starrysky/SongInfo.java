@@ -1,0 +1,32 @@
+// Stand-in for the audio player library's SongInfo (com.lzx.starrysky, not served by any
+// registry): one track of the play list.
+package com.lzx.starrysky;
+
+public class SongInfo {
+
+    String songId;
+    String songUrl;
+    String songName;
+    private String artist;
+    private String tag;
+
+    public void setSongId(String songId) {
+        this.songId = songId;
+    }
+
+    public void setSongUrl(String songUrl) {
+        this.songUrl = songUrl;
+    }
+
+    public void setSongName(String songName) {
+        this.songName = songName;
+    }
+
+    public String getArtist() {
+        return artist;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+}
