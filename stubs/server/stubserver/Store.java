@@ -1,5 +1,5 @@
 // Stands in for the app's own backend (its database), which can't be had here: the in-memory
-// store behind StubServer, loaded from stubserver/seed.json, plus the sessions and SMS codes.
+// store behind StubServer, loaded from the seed files (stubserver/seed*.json), plus the sessions and SMS codes.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -32,22 +32,24 @@ public class Store {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    public static Store load(String resource) {
-        InputStream in = Store.class.getClassLoader().getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("seed file not on the class path: " + resource);
-        }
+    /** Loads the seed files in order; an area's file adds its kinds and settings to the others'. */
+    public static Store load(String... resources) {
         Store store = new Store();
-        JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-            if (e.getValue().isJsonArray()) {
-                List<JsonObject> list = new ArrayList<>();
-                for (JsonElement row : e.getValue().getAsJsonArray()) {
-                    list.add(row.getAsJsonObject());
+        for (String resource : resources) {
+            InputStream in = Store.class.getClassLoader().getResourceAsStream(resource);
+            if (in == null) {
+                throw new IllegalStateException("seed file not on the class path: " + resource);
+            }
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                if (e.getValue().isJsonArray()) {
+                    List<JsonObject> list = store.rows.computeIfAbsent(e.getKey(), k -> new ArrayList<>());
+                    for (JsonElement row : e.getValue().getAsJsonArray()) {
+                        list.add(row.getAsJsonObject());
+                    }
+                } else {
+                    store.settings.put(e.getKey(), e.getValue().getAsJsonObject());
                 }
-                store.rows.put(e.getKey(), list);
-            } else {
-                store.settings.put(e.getKey(), e.getValue().getAsJsonObject());
             }
         }
         return store;

@@ -30,7 +30,8 @@ public class StubServer {
         Object handle(Call call) throws Call.Fail;
     }
 
-    public static final String SEED = "stubserver/seed.json";
+    // The seed files: seed.json (users, settings, help texts) and one per area of the app.
+    public static final String[] SEEDS = {"stubserver/seed.json"};
     // The success code BaseObserver checks.
     public static final int SUCCESS = 200;
 
@@ -46,7 +47,7 @@ public class StubServer {
     /** Starts the server once on 127.0.0.1 at a free port; returns its base URL (ends with "/"). */
     public static synchronized String start() throws IOException {
         if (http == null) {
-            store = Store.load(SEED);
+            store = Store.load(SEEDS);
             Accounts.add();
             Books.add();
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

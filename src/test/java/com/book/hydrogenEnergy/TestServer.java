@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.book.hydrogenEnergy.base.BaseContent;
+import com.book.hydrogenEnergy.base.Contents;
 import com.book.hydrogenEnergy.base.mvp.BaseModel;
 import com.book.hydrogenEnergy.base.mvp.BaseView;
 
@@ -24,6 +26,17 @@ public class TestServer {
         System.setProperty("hydrogen.baseUrl", url);
         BaseContent.baseUrl = url;
         return url;
+    }
+
+    /**
+     * Stores a session for the seeded user as the app keeps one after logging in (token and user
+     * id in SPUtils). SPUtils keeps one SharedPreferences across tests: clear it in @After.
+     */
+    public static String logIn(String userId) {
+        String token = StubServer.store().openSession(userId);
+        SPUtils.getInstance().put(Contents.TOKEN, token);
+        SPUtils.getInstance().put(Contents.USERID, userId);
+        return token;
     }
 
     /** Idles the main looper until done holds, for at most 10 seconds. */
