@@ -55,6 +55,14 @@ public class BGAViewHolderHelper {
         return this;
     }
 
+    /**
+     * Shows a string resource.
+     */
+    public BGAViewHolderHelper setText(int viewId, int stringResId) {
+        getTextView(viewId).setText(stringResId);
+        return this;
+    }
+
     public BGAViewHolderHelper setTextColor(int viewId, int color) {
         getTextView(viewId).setTextColor(color);
         return this;
@@ -72,8 +80,13 @@ public class BGAViewHolderHelper {
 
     /**
      * Taps on the view go to the adapter's BGAOnItemChildClickListener with the row's position.
+     * A row layout without the view is skipped (adapters with several row layouts register the
+     * ids of all of them).
      */
     public void setItemChildClickListener(int viewId) {
-        getView(viewId).setOnClickListener(v -> adapter.onItemChildClick(v, holder.getBindingAdapterPosition()));
+        View view = getView(viewId);
+        if (view != null) {
+            view.setOnClickListener(v -> adapter.onItemChildClick(v, holder.getBindingAdapterPosition()));
+        }
     }
 }

@@ -22,8 +22,24 @@ public class SongInfo {
         this.songName = songName;
     }
 
+    public String getSongId() {
+        return songId;
+    }
+
+    public String getSongName() {
+        return songName;
+    }
+
+    public void setArtist(String artist) {
+        this.artist = artist;
+    }
+
     public String getArtist() {
         return artist;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
     }
 
     public String getTag() {

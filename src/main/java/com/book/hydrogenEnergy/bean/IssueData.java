@@ -1,8 +1,20 @@
 package com.book.hydrogenEnergy.bean;
 
+import java.util.List;
+
 /**
- * Answer of the question and answer pages; no present caller reads any of it; its screen
- * is missing.
+ * One page of questions, or of the replies to a question.
  */
 public class IssueData {
+
+    private int totalCount;
+    private List<IssueBean> list;
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public List<IssueBean> getList() {
+        return list;
+    }
 }

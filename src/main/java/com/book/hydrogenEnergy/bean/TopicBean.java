@@ -1,7 +1,9 @@
 package com.book.hydrogenEnergy.bean;
 
+import java.util.List;
+
 /**
- * One topic: name, cover and keywords.
+ * One topic: name, cover and keywords, and its books (getBookTopic).
  */
 public class TopicBean {
 
@@ -9,6 +11,7 @@ public class TopicBean {
     private String topicName;
     private String topicImg;
     private String keyWord;
+    private List<TopicBookBean> sourceList;
 
     public String getId() {
         return id;
@@ -24,5 +27,9 @@ public class TopicBean {
 
     public String getKeyWord() {
         return keyWord;
+    }
+
+    public List<TopicBookBean> getSourceList() {
+        return sourceList;
     }
 }

@@ -7,7 +7,12 @@ import java.util.List;
  */
 public class TopicData {
 
+    private int totalCount;
     private List<TopicBean> list;
+
+    public int getTotalCount() {
+        return totalCount;
+    }
 
     public List<TopicBean> getList() {
         return list;

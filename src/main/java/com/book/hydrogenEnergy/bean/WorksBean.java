@@ -50,8 +50,16 @@ public class WorksBean implements Serializable {
         return votes;
     }
 
+    public void setVotes(int votes) {
+        this.votes = votes;
+    }
+
     public boolean isVoted() {
         return voted;
+    }
+
+    public void setVoted(boolean voted) {
+        this.voted = voted;
     }
 
     public String getPlayerName() {

@@ -36,6 +36,24 @@ public class ArticleDetailsPresenter extends BasePresenter<PostDetailsView> {
         });
     }
 
+    public void getTopicArticle(String id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("id", id);
+        addDisposable(apiServer.getTopicArticle(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel o) {
+                baseView.onPostSuccess((ArticleBean) o.getData());
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.showError(msg);
+                }
+            }
+        });
+    }
+
     public void getVisitInspection(String id) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);

@@ -4,14 +4,16 @@ import com.book.hydrogenEnergy.base.mvp.BaseModel;
 import com.book.hydrogenEnergy.base.mvp.BaseObserver;
 import com.book.hydrogenEnergy.base.mvp.BasePresenter;
 import com.book.hydrogenEnergy.base.mvp.BaseView;
+import com.book.hydrogenEnergy.bean.TopicBean;
 import com.book.hydrogenEnergy.bean.TopicData;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * All four requests hit the same bookTopicGetPage endpoint. The overloads differ only in which
- * keys they put, and an omitted key is absent from the map, not null.
+ * All four page requests hit the same bookTopicGetPage endpoint. The overloads differ only in
+ * which keys they put, and an omitted key is absent from the map, not null. getBookTopic loads one
+ * topic with its books.
  */
 public class TopicListPresenter extends BasePresenter<TopicListPresenter.TopicListView> {
 
@@ -106,8 +108,27 @@ public class TopicListPresenter extends BasePresenter<TopicListPresenter.TopicLi
     }
 
 
+    public void getBookTopic(String id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("id", id);
+        addDisposable(apiServer.getBookTopic(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel o) {
+                baseView.onGetTopicSuccess((TopicBean) o.getData());
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) baseView.showError(msg);
+            }
+        });
+    }
+
+
     public interface TopicListView extends BaseView {
         void onGetPageSuccess(TopicData data);
+
+        void onGetTopicSuccess(TopicBean data);
 
         void onGetError(String msg);
 

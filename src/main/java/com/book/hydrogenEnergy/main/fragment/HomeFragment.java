@@ -23,7 +23,7 @@ import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 import com.blankj.utilcode.util.LogUtils;
 import com.book.hydrogenEnergy.R;
 import com.book.hydrogenEnergy.adapter.BookHAdapter;
-import com.book.hydrogenEnergy.adapter.ClassifyAdapter;
+import com.book.hydrogenEnergy.adapter.TopicSeriesAdapter;
 import com.book.hydrogenEnergy.adapter.ExpertHAdapter;
 import com.book.hydrogenEnergy.adapter.InfoAdapter;
 import com.book.hydrogenEnergy.adapter.LiveAdapter;
@@ -179,7 +179,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFVi
     LinearLayout ll_live_more;
     private InfoAdapter infoAdapter;
     private List<ArticleBean> infoList;
-    private ClassifyAdapter classifyAdapter;
+    private TopicSeriesAdapter classifyAdapter;
     private ExpertHAdapter expertHAdapter;
     private List<CompanyBean> expertList;
     private OrganHAdapter organHAdapter;
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFVi
         // Topic chips scroll horizontally above the article list. Their data comes from
         // bookTopicGetPage.
         lv_info_classify.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        classifyAdapter = new ClassifyAdapter(lv_info_classify);
+        classifyAdapter = new TopicSeriesAdapter(lv_info_classify);
         lv_info_classify.setAdapter(classifyAdapter);
 
         bookHAdapter = new BookHAdapter(lv_book);
