@@ -31,7 +31,8 @@ public class StubServer {
     }
 
     // The seed files: seed.json (users, settings, help texts) and one per area of the app.
-    public static final String[] SEEDS = {"stubserver/seed.json"};
+    public static final String[] SEEDS = {"stubserver/seed.json", "stubserver/seed-players.json", "stubserver/seed-issues.json", "stubserver/seed-talks.json",
+            "stubserver/seed-votes.json", "stubserver/seed-questionnaires.json", "stubserver/seed-booktopics.json"};
     // The success code BaseObserver checks.
     public static final int SUCCESS = 200;
 
@@ -50,8 +51,15 @@ public class StubServer {
             store = Store.load(SEEDS);
             Accounts.add();
             Books.add();
+            Issues.add();
+            Talks.add();
+            Votes.add();
+            Questionnaires.add();
+            BookTopics.add();
+            Players.add();
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             http.createContext("/", StubServer::serve);
+            http.createContext("/media/", Players::serveMedia);
             http.start();
             System.out.println("[stubserver] listening at " + baseUrl());
         }
