@@ -22,6 +22,11 @@ public class TestServer {
 
     /** Call from @Before (after the app is set up): starts the server and points the app at it. */
     public static String start() throws Exception {
+        // ButterKnife ignores clicks until a Runnable it posted to the main looper has run; a test
+        // that ended right after a click left it unrun, so the next test's clicks would be lost.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         String url = StubServer.start();
         System.setProperty("hydrogen.baseUrl", url);
         BaseContent.baseUrl = url;
