@@ -1,7 +1,7 @@
 // Stands in for the app's own backend, which can't be had here: accounts and app settings (SMS
-// codes, login, register, password change, logout, the user's page, config and help texts), as
-// LoginPresenter, RegisterPresenter, ChangePswPresenter, MainPresenter, SettingPresenter,
-// GetConfigPresenter and MinePresenter call them.
+// codes, login, register, password change, logout, the user's page and its edit, config and help
+// texts), as LoginPresenter, RegisterPresenter, ChangePswPresenter, MainPresenter, SettingPresenter,
+// GetConfigPresenter, MinePresenter and UpdateUserPresenter call them.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -116,6 +116,17 @@ public class Accounts {
         StubServer.on("user/index", call -> {
             String id = call.str("id");
             return shown(id != null ? Rows.byId(call, USER, "userId", id) : call.user());
+        });
+
+        // The logged-in user's profile (UpdateUserPresenter.setUserIndex): name is required, the
+        // other fields are stored as sent (one sent empty is cleared).
+        StubServer.on("user/updateInfo", call -> {
+            JsonObject user = call.user();
+            user.addProperty("name", call.need("name"));
+            for (String key : new String[]{"userInfo", "userImg", "backImg", "birthday", "gender", "email", "realName"}) {
+                user.addProperty(key, call.str(key));
+            }
+            return null;
         });
 
         StubServer.on("index/getOrgConfig", call -> call.store.setting("orgConfig"));

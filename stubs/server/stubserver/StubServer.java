@@ -32,7 +32,9 @@ public class StubServer {
 
     // The seed files: seed.json (users, settings, help texts) and one per area of the app.
     public static final String[] SEEDS = {"stubserver/seed.json", "stubserver/seed-players.json", "stubserver/seed-issues.json", "stubserver/seed-talks.json",
-            "stubserver/seed-votes.json", "stubserver/seed-questionnaires.json", "stubserver/seed-booktopics.json"};
+            "stubserver/seed-votes.json", "stubserver/seed-questionnaires.json", "stubserver/seed-booktopics.json", "stubserver/seed-media.json",
+            "stubserver/seed-organs.json", "stubserver/seed-specials.json", "stubserver/seed-bookdetails.json", "stubserver/seed-community.json",
+            "stubserver/seed-shortvideos.json", "stubserver/seed-visits.json", "stubserver/seed-expositions.json", "stubserver/seed-bars.json", "stubserver/seed-essays.json", "stubserver/seed-mine.json"};
     // The success code BaseObserver checks.
     public static final int SUCCESS = 200;
 
@@ -57,9 +59,23 @@ public class StubServer {
             Questionnaires.add();
             BookTopics.add();
             Players.add();
+            Comments.add();
+            Follows.add();
+            BookDetails.add();
+            Media.add();
+            Organs.add();
+            Specials.add();
+            Community.add();
+            ShortVideos.add();
+            Visits.add();
+            Expositions.add();
+            Bars.add();
+            Mine.add();
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             http.createContext("/", StubServer::serve);
             http.createContext("/media/", Players::serveMedia);
+            http.createContext("/files/", BookDetails::serveFile);
+            http.createContext("/login/upload", Expositions::upload);
             http.start();
             System.out.println("[stubserver] listening at " + baseUrl());
         }

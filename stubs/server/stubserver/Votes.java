@@ -56,6 +56,8 @@ public class Votes {
                 entry.addProperty("index", i + 1);
                 entry.addProperty("name", Store.text(item, "itemName"));
                 entry.addProperty("playerName", Store.text(item, "playerName"));
+                // an essay's writer, as EssayRankAdapter reads it
+                entry.addProperty("author", Store.text(item, "playerName"));
                 entry.addProperty("voteNum", item.get("votes").getAsInt());
                 ranking.add(entry);
             }

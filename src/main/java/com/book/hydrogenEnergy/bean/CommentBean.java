@@ -20,6 +20,8 @@ public class CommentBean {
     private String sourceImg;
     private String quoteId;
     private CommentBean quote;
+    private String linkId;
+    private String type;
 
     public String getId() {
         return id;
@@ -79,5 +81,13 @@ public class CommentBean {
 
     public CommentBean getQuote() {
         return quote;
+    }
+
+    public String getLinkId() {
+        return linkId;
+    }
+
+    public String getType() {
+        return type;
     }
 }

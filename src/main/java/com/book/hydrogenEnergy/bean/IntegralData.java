@@ -1,7 +1,20 @@
 package com.book.hydrogenEnergy.bean;
 
+import java.util.List;
+
 /**
- * Answer of the points record page; no present caller reads any of it; its screen is missing.
+ * One page of the points record (integral.PointsDetailsFragment).
  */
 public class IntegralData {
+
+    private int totalCount;
+    private List<IntegralBean> list;
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public List<IntegralBean> getList() {
+        return list;
+    }
 }

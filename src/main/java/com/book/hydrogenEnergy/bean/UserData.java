@@ -12,6 +12,10 @@ public class UserData {
     private String gender;
     private String mobile;
     private String deptName;
+    private String birthday;
+    private String userInfo;
+    private String email;
+    private String realName;
 
     public String getUserId() {
         return userId;
@@ -39,5 +43,21 @@ public class UserData {
 
     public String getDeptName() {
         return deptName;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public String getUserInfo() {
+        return userInfo;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getRealName() {
+        return realName;
     }
 }

@@ -1,12 +1,14 @@
 package com.book.hydrogenEnergy.bean;
 
 /**
- * A vote theme (getVoteTheme).
+ * A vote theme or an essay contest (getVoteTheme).
  */
 public class VoteBean {
 
     private String activityName;
     private String activityContent;
+    private String activityImg;
+    private int viewNum;
 
     public String getActivityName() {
         return activityName;
@@ -14,5 +16,13 @@ public class VoteBean {
 
     public String getActivityContent() {
         return activityContent;
+    }
+
+    public String getActivityImg() {
+        return activityImg;
+    }
+
+    public int getViewNum() {
+        return viewNum;
     }
 }

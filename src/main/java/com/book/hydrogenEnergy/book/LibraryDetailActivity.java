@@ -26,6 +26,7 @@ import com.book.hydrogenEnergy.bean.EbookBean;
 import com.book.hydrogenEnergy.bean.Node;
 import com.book.hydrogenEnergy.bean.NodeBean;
 import com.book.hydrogenEnergy.presenter.LibraryDetailPresenter;
+import com.book.hydrogenEnergy.toolkit.FileShowActivity;
 import com.book.hydrogenEnergy.utils.ImageUtil;
 import com.book.hydrogenEnergy.utils.JumpUtils;
 import com.book.hydrogenEnergy.view.NoScrollListView;
@@ -276,7 +277,7 @@ public class LibraryDetailActivity extends BaseActivity<LibraryDetailPresenter>i
                     bundle.putString("title",data.getLibraryName());
                     bundle.putString("url",sdBookPath);
                     bundle.putString("filePath",sdFilePath);
-                    startActivity(LibraryShowActivity.class,bundle);
+                    startActivity(FileShowActivity.class,bundle);
                 }
             }
         }else {
@@ -377,7 +378,7 @@ public class LibraryDetailActivity extends BaseActivity<LibraryDetailPresenter>i
             setBtn();
             tv_desc.setText(Html.fromHtml(ebookBean.getLibraryInfo()));
             //解析目录
-            if (ebookBean.getEbookCatalogue() != null) {
+            if (ebookBean.getLibraryCatalogue() != null) {
                 Node node = new Gson().fromJson(ebookBean.getLibraryCatalogue(), new TypeToken<Node>() {
                 }.getType());
                 if (node != null) {

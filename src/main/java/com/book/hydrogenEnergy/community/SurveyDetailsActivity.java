@@ -268,7 +268,7 @@ public class SurveyDetailsActivity extends BaseActivity<SurveyPresenter> impleme
     }
 
     /**
-     * Builds one answer per question from the last option whose chooseId is set. Returns null when
+     * Builds one answer per question from the last option whose optionValueId is set. Returns null when
      * no option is chosen, after showing its own toast. onClick calls it twice per question, once
      * to test and once to collect.
      */
@@ -277,9 +277,9 @@ public class SurveyDetailsActivity extends BaseActivity<SurveyPresenter> impleme
 
         OptionBean bean = new OptionBean();
         for (int j = 0; j < optionList.size(); j++) {
-            if (optionList.get(j).getChooseId() != null) {
+            if (optionList.get(j).getOptionValueId() != null) {
                 bean.setQuestionId(optionList.get(j).getQuestionId());
-                bean.setOptionId(optionList.get(j).getChooseId());
+                bean.setOptionId(optionList.get(j).getOptionValueId());
             }
         }
         if (bean.getQuestionId() != null && bean.getOptionId() != null) {

@@ -216,6 +216,27 @@ public class BookListPresenter extends BasePresenter<BookListView> {
         });
     }
 
+    /**
+     * 音频列表
+     * */
+    public void audioGetPage(int page, String companyId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page", page);
+        map.put("limit", "10");
+        map.put("sourceId", companyId);
+        addDisposable(apiServer.getAudioPage(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel o) {
+                baseView.onGetEbookPageSuccess((EBookData) o.getData());
+            }
+            @Override
+            public void onError(String msg) {
+                if (baseView == null) return;
+                baseView.onGetEbookError(msg);
+            }
+        });
+    }
+
     public void getAudioPage(int page, String firstCateId, String lastCateId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);

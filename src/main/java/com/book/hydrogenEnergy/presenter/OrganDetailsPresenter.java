@@ -5,6 +5,7 @@ import com.book.hydrogenEnergy.base.mvp.BaseObserver;
 import com.book.hydrogenEnergy.base.mvp.BasePresenter;
 import com.book.hydrogenEnergy.base.mvp.BaseView;
 import com.book.hydrogenEnergy.bean.CompanyBean;
+import com.book.hydrogenEnergy.bean.ExpertData;
 
 import java.util.HashMap;
 
@@ -42,6 +43,47 @@ public class OrganDetailsPresenter extends BasePresenter<OrganDetailsPresenter.O
     }
 
     /**
+     * An exhibit is a CompanyBean too, so it is handed to the same callback as the company.
+     */
+    public void getCompanyGoods(String id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("id", id);
+        addDisposable(apiServer.getCompanyGoods(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel model) {
+
+                baseView.onGetCompanySuccess((CompanyBean) model.getData());
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.showError(msg);
+                }
+            }
+        });
+    }
+
+    public void getExpert(String id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("id", id);
+        addDisposable(apiServer.getExpert(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel model) {
+
+                baseView.onGetExpertSuccess((ExpertData) model.getData());
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.showError(msg);
+                }
+            }
+        });
+    }
+
+    /**
      * flag is an int, and the result is handed to the view uncast as Object.
      */
     public void actFollow(String targetId, int flag, String targetType) {
@@ -65,13 +107,15 @@ public class OrganDetailsPresenter extends BasePresenter<OrganDetailsPresenter.O
         });
     }
     /**
-     * Declares only the two success callbacks. Failures go through showError, which comes from
+     * Declares only the success callbacks. Failures go through showError, which comes from
      * BaseView.
      */
     public interface OrganDetailsView  extends BaseView {
 
 
         void onGetCompanySuccess(CompanyBean data);
+
+        void onGetExpertSuccess(ExpertData data);
 
         void onActFollowSuccess(Object data);
     }

@@ -4,10 +4,12 @@ import com.book.hydrogenEnergy.base.ParamContent;
 import com.book.hydrogenEnergy.base.mvp.BaseModel;
 import com.book.hydrogenEnergy.base.mvp.BaseObserver;
 import com.book.hydrogenEnergy.base.mvp.BasePresenter;
+import com.book.hydrogenEnergy.bean.ArticleBean;
 import com.book.hydrogenEnergy.bean.ArticleData;
 import com.book.hydrogenEnergy.presenter.view.PostListView;
 
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Paged article lists (notices, recommended or by type) and the visit-inspection search.
@@ -84,6 +86,30 @@ public class PostListPresenter extends BasePresenter<PostListView> {
     }
 
     /**
+     * 资讯搜索：标题含 articleTitle 的文章
+     */
+    public void searchArticlePage(int page, String articleTitle) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page", page);
+        map.put("limit", "10");
+        map.put("type", ParamContent.ARTICLE);
+        map.put("articleTitle", articleTitle);
+        addDisposable(apiServer.getArticlePage(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel o) {
+                baseView.onGetArticlePageSuccess((ArticleData) o.getData());
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.onGetArticleError(msg);
+                }
+            }
+        });
+    }
+
+    /**
      * Visit-inspection groups whose name matches viName.
      */
     public void getVisitInspectionPage2(int page, String viName) {
@@ -101,6 +127,30 @@ public class PostListPresenter extends BasePresenter<PostListView> {
             public void onError(String msg) {
                 if (baseView != null) {
                     baseView.showError(msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * 专题条目列表：文章
+     */
+    public void getItemList(int page, String topicId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page", page);
+        map.put("limit", "10");
+        map.put("topicId", topicId);
+        map.put("sourceType", "article");
+        addDisposable(apiServer.getItemList3(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel o) {
+                baseView.onGetArticlePageSuccess((List<ArticleBean>) o.getData());
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.onGetArticleError(msg);
                 }
             }
         });

@@ -4,6 +4,7 @@ import com.book.hydrogenEnergy.base.mvp.BaseModel;
 import com.book.hydrogenEnergy.base.mvp.BaseObserver;
 import com.book.hydrogenEnergy.base.mvp.BasePresenter;
 import com.book.hydrogenEnergy.bean.CategoryData;
+import com.book.hydrogenEnergy.bean.VideoBean;
 import com.book.hydrogenEnergy.bean.VideoData;
 import com.book.hydrogenEnergy.presenter.view.VideoListView;
 
@@ -91,6 +92,30 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
             @Override
             public void onSuccess(BaseModel o) {
                 baseView.onGetVideoSuccess((VideoData) o.getData());
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.onGetVideoError(msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * 专题条目列表：视频
+     */
+    public void getItemList(int page, String topicId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page", page);
+        map.put("limit", "10");
+        map.put("topicId", topicId);
+        map.put("sourceType", "video");
+        addDisposable(apiServer.getItemList2(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel o) {
+                baseView.onGetVideoListSuccess((List<VideoBean>) o.getData());
             }
 
             @Override

@@ -37,6 +37,7 @@ import com.book.hydrogenEnergy.bean.UserData;
 import com.book.hydrogenEnergy.presenter.UpdateUserPresenter;
 import com.book.hydrogenEnergy.presenter.view.UpdateUserView;
 import com.book.hydrogenEnergy.view.MySpinner;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.hd.http.util.TextUtils;
 
@@ -140,7 +141,7 @@ public class VisitSubActivity extends BaseActivity<UpdateUserPresenter> implemen
         id = getIntent().getExtras().getString("id");
         viRoutes = getIntent().getStringArrayListExtra("viRoutes");
         FlexboxLayoutManager mFlexboxManager = new FlexboxLayoutManager(this);
-        mFlexboxManager.setFlexDirection(FlexboxLayoutManager.FLEX_DIRECTION_ROW);
+        mFlexboxManager.setFlexDirection(FlexDirection.ROW);
         lv_content.setLayoutManager(mFlexboxManager);
         adapter = new CheckInTimeAdapter(lv_content, -1);
         lv_content.setAdapter(adapter);
@@ -182,7 +183,7 @@ public class VisitSubActivity extends BaseActivity<UpdateUserPresenter> implemen
         initTimePicker();
         tagAdapter = new SelectPersonAdapter(lv_person);
         FlexboxLayoutManager mFlexboxManager2 = new FlexboxLayoutManager(mContext);
-        mFlexboxManager.setFlexDirection(FlexboxLayoutManager.FLEX_DIRECTION_ROW);
+        mFlexboxManager.setFlexDirection(FlexDirection.ROW);
         lv_person.setLayoutManager(mFlexboxManager2);
         lv_person.setAdapter(tagAdapter);
         tagAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
@@ -398,7 +399,7 @@ public class VisitSubActivity extends BaseActivity<UpdateUserPresenter> implemen
         // A null result clears the shown slots.
         if (times != null) {
             viTimes = times;
-            adapter.setData(times);
+            adapter.setData(times.stream().map(t -> t.key).collect(Collectors.toList()));
         } else {
             adapter.clear();
         }

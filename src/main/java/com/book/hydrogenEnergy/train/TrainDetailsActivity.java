@@ -187,7 +187,7 @@ public class TrainDetailsActivity extends BaseActivity<TrainDetailsPresenter> im
                 if(!"".equals(quoteId)&&quoteId!=null){
                     mPresenter.actReply(commentId,text,quoteId);
                 }else {
-                    mPresenter.saveComment(id, ParamContent.EBOOK,text,quoteId);
+                    mPresenter.saveComment(id, ParamContent.TRAIN,text,quoteId);
                 }
 
             }

@@ -25,7 +25,7 @@ import com.book.hydrogenEnergy.utils.ImageUtil;
 import com.book.hydrogenEnergy.utils.LayUtil;
 import com.book.hydrogenEnergy.video.fragment.CommentFragment;
 import com.book.hydrogenEnergy.video.fragment.NotesFragment;
-import com.book.hydrogenEnergy.video.fragment.PlayDescFragment;
+import com.book.hydrogenEnergy.video.fragment.VideoDescFragment;
 import com.book.hydrogenEnergy.view.popup.SharePopup;
 import com.book.hydrogenEnergy.view.supervideoview.SuperVideoView;
 import com.book.hydrogenEnergy.view.supervideoview.SuperVideoView2;
@@ -126,7 +126,7 @@ public class VideoPlayActivity extends BaseActivity<VideoDetailPresenter> implem
         tv_title.setText(chooseNoteList.getSourceName());
         tv_info.setText(chooseNoteList.getTeacherName());
 
-        mFragments.add(new PlayDescFragment(chooseNoteList));
+        mFragments.add(new VideoDescFragment(chooseNoteList));
         mFragments.add(new NotesFragment(chooseNoteList));
         //vivo 手机 暂不开放评论
         if (!DeviceUtil.isVivo()){

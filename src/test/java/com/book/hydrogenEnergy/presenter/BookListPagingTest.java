@@ -16,9 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.Store;
+import stubserver.StubServer;
+
 /**
  * The list rule of the backend stand-in: pages by page/limit, filters by the keys sent, keyword in
- * titles (seed: 11 books in first category 1, 3 titles holding 电池).
+ * titles, counted against the rows the store holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookListPagingTest {
@@ -45,6 +48,10 @@ public class BookListPagingTest {
         }
     }
 
+    private static java.util.stream.Stream<com.google.gson.JsonObject> books() {
+        return StubServer.store().rows("ebook").stream();
+    }
+
     @Before
     public void setUp() throws Exception {
         TestServer.start();
@@ -56,13 +63,15 @@ public class BookListPagingTest {
         BookListPresenter presenter = new BookListPresenter(view);
         presenter.getEbookPage(2, "1", null, null, null);
         TestServer.await(() -> view.page != null || view.error != null);
-        assertEquals(11, view.page.getTotalCount());
-        assertEquals(1, view.page.getList().size());
+        // every area's seed adds books: count what the store holds
+        long inCategory = books().filter(b -> "1".equals(Store.text(b, "firstCateId"))).count();
+        assertEquals(inCategory, view.page.getTotalCount());
+        assertEquals(Math.min(10, inCategory - 10), view.page.getList().size());
 
         view.page = null;
         presenter.getEbookPage(1, "电池");
         TestServer.await(() -> view.page != null || view.error != null);
-        assertEquals(3, view.page.getTotalCount());
+        assertEquals(books().filter(b -> Store.text(b, "ebookName").contains("电池")).count(), view.page.getTotalCount());
         for (EbookBean book : view.page.getList()) {
             assertTrue(book.getEbookName().contains("电池"));
         }

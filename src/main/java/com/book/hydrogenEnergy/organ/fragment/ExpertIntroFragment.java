@@ -1,0 +1,47 @@
+package com.book.hydrogenEnergy.organ.fragment;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.book.hydrogenEnergy.R;
+import com.book.hydrogenEnergy.base.BaseFragment;
+import com.book.hydrogenEnergy.base.mvp.BasePresenter;
+
+/**
+ * The introduction tab of ExpertDetailsActivity: the expert's HTML content as styled text.
+ */
+public class ExpertIntroFragment extends BaseFragment {
+
+    @BindView(R.id.tv_desc)
+    TextView tv_desc;
+
+    private String content;
+
+    public ExpertIntroFragment(String content) {
+        this.content = content;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fra_expert_intro;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initToolbar(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void initData() {
+        if (content != null) {
+            tv_desc.setText(Html.fromHtml(content));
+        }
+    }
+}

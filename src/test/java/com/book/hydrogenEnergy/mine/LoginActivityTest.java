@@ -1,0 +1,111 @@
+package com.book.hydrogenEnergy.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.book.hydrogenEnergy.R;
+import com.book.hydrogenEnergy.TestServer;
+import com.book.hydrogenEnergy.application.MainApplication;
+import com.book.hydrogenEnergy.base.Contents;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * Logging in by password and by SMS code, a wrong password, and registering then logging in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private LoginActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        SPUtils.getInstance().clear();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void passwordLogsIn() throws Exception {
+        type(R.id.et_phone, "13800000001");
+        type(R.id.et_psw, "abc12345");
+        click(R.id.btn_login);
+        TestServer.await(MainApplication::isLogin);
+        assertEquals("1", MainApplication.getToken());
+        assertEquals("13800000001", SPUtils.getInstance().getString(Contents.PHONE));
+        assertEquals(Contents.LOGIN, EventBus.getDefault().getStickyEvent(String.class));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void smsCodeLogsIn() throws Exception {
+        click(R.id.tv_type);
+        type(R.id.et_phone, "13800000002");
+        click(R.id.btn_get);
+        TestServer.await(() -> StubServer.store().smsCode("13800000002", "login") != null);
+        type(R.id.et_code, StubServer.store().smsCode("13800000002", "login"));
+        click(R.id.btn_login);
+        TestServer.await(MainApplication::isLogin);
+        assertEquals("2", MainApplication.getToken());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        type(R.id.et_phone, "13800000001");
+        type(R.id.et_psw, "wrong123");
+        click(R.id.btn_login);
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(MainApplication.isLogin());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void registersThenLogsIn() throws Exception {
+        click(R.id.tv_register);
+        assertEquals("注册", ((TextView) activity.findViewById(R.id.tv_top_title)).getText().toString());
+        type(R.id.et_phone, "13900000021");
+        click(R.id.btn_get);
+        TestServer.await(() -> StubServer.store().smsCode("13900000021", "register") != null);
+        type(R.id.et_code, StubServer.store().smsCode("13900000021", "register"));
+        type(R.id.et_psw, "pw123456");
+        click(R.id.btn_login);
+        TestServer.await(() -> "注册成功，请登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("登录", ((TextView) activity.findViewById(R.id.tv_top_title)).getText().toString());
+
+        click(R.id.btn_login);
+        TestServer.await(MainApplication::isLogin);
+        assertTrue(activity.isFinishing());
+    }
+
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    // ButterKnife takes a click only after the main looper has run what the previous one posted.
+    private void click(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+    }
+}
