@@ -698,9 +698,9 @@ public class JumpUtils {
                 break;
             case 1:
                 startActivity(context, TopicList2Activity.class);
-                // post() reaches only subscribers registered at this moment. startActivity above
-                // only queues the launch, so TopicList2Activity has not been created yet.
-                EventBus.getDefault().post(new CommEvent(Contents.SHOWTOPICTAB, 1));
+                // startActivity above only queues the launch: the event waits, sticky, for
+                // TopicList2Activity to register.
+                EventBus.getDefault().postSticky(new CommEvent(Contents.SHOWTOPICTAB, 1));
                 break;
             case 2:
                 startActivity(context, ClassifyExpertActivity.class);

@@ -73,7 +73,6 @@ public class TopicList2Activity extends BaseActivity<TopicListPresenter> impleme
 
     @Override
     protected void initData() {
-        EventBus.getDefault().register(this);
         tv_top_title.setText("专题");
         ll_refresh.setEnableRefresh(true);
         ll_refresh.setEnableLoadMore(false);
@@ -106,7 +105,15 @@ public class TopicList2Activity extends BaseActivity<TopicListPresenter> impleme
             }
         });
 
-        setShowTab(0);
+        // JumpUtils posts the tab to show as a sticky event before this screen exists
+        CommEvent tab = EventBus.getDefault().getStickyEvent(CommEvent.class);
+        if (tab != null && Contents.SHOWTOPICTAB.equals(tab.type)) {
+            EventBus.getDefault().removeStickyEvent(tab);
+            setShowTab(tab.showIndex);
+        } else {
+            setShowTab(0);
+        }
+        EventBus.getDefault().register(this);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_tab_1, R.id.tv_tab_2})

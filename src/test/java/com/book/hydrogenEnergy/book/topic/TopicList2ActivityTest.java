@@ -51,6 +51,17 @@ public class TopicList2ActivityTest {
         assertEquals("燃料电池汽车原理", text(books, 0, R.id.tv_title));
     }
 
+    @Test
+    public void goTopicOneOpensTheSecondTab() throws Exception {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.book.hydrogenEnergy.utils.JumpUtils.goTopic(from, 1, null, null);
+        Intent opened = shadowOf(from).getNextStartedActivity();
+        TopicList2Activity list = Robolectric.buildActivity(TopicList2Activity.class, opened).setup().get();
+        RecyclerView topics = list.findViewById(R.id.lv_content);
+        TestServer.await(() -> topics.getAdapter().getItemCount() == 1);
+        assertEquals("燃料电池汽车系列", text(topics, 0, R.id.tv_title));
+    }
+
     private static String text(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
