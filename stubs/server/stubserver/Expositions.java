@@ -150,7 +150,7 @@ public class Expositions {
         });
 
         // AppointExpositionPresenter.getAppointUserInfo: expositionId. The session user's sign-up
-        // details for it, else what the user's profile holds.
+        // details for it (with the exhibition's), else what the user's profile holds.
         StubServer.on("exposition/getAppointUserInfo", call -> {
             JsonObject user = call.user();
             String id = call.need("expositionId");
@@ -158,7 +158,13 @@ public class Expositions {
             for (JsonObject row : call.store.rows(APPOINT)) {
                 if (id.equals(Store.text(row, "appTargetId")) && userId.equals(Store.text(row, "userId"))
                         && Store.text(row, "appName") != null) {
-                    return row;
+                    // with the exhibition's name, picture, place and dates (ApplicationDetailsActivity)
+                    JsonObject shown = row.deepCopy();
+                    JsonObject exposition = call.store.find(EXPOSITION, "id", id);
+                    for (String field : new String[]{"expositionName", "expositionImg", "expositionLocal", "dateTime"}) {
+                        shown.add(field, exposition == null ? null : exposition.get(field));
+                    }
+                    return shown;
                 }
             }
             JsonObject info = new JsonObject();

@@ -274,7 +274,8 @@ public class Mine {
         // exposition/getPage: expositionType, expositionName (part of the name), the fields of the
         // rows (dateStatus, expositionAppointFlag, ...), page, limit; appointFlag "1"
         // (ActivityListPresenter for my applications): only those the session user signed up for.
-        StubServer.on("exposition/getPage", call -> signedUp(call, Expositions.EXPOSITION, "", "expositionName"));
+        // Each with hasFollow (Lists).
+        StubServer.on("exposition/getPage", call -> Lists.withFollow(call, signedUp(call, Expositions.EXPOSITION, "", "expositionName"), "exposition"));
 
         // train/getPage: category1Id, category2Id, page, limit; appointFlag "1"
         // (TrainPresenter for my trainings): only those the session user signed up for.

@@ -26,8 +26,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the app under Robolectric, its host here, outside the normal test run (the name matches no
  * surefire pattern): the backend stand-in (stubs/server) on 127.0.0.1 at a free port, the app's base
- * URL pointed at it, then the application and, where -Dlaunch.activity names one, that screen; it
- * prints what it did and what the screen shows, and writes a PNG to -Dlaunch.png.
+ * URL pointed at it, then the application and a screen: the launcher of the manifest
+ * (main.NewMainActivity) by default, or the one -Dlaunch.activity names; it prints what it did and
+ * what the screen shows, and writes a PNG to -Dlaunch.png.
  *   mvn -q test -Dtest=AppLauncher [-Dlaunch.activity=com.book.hydrogenEnergy.SomeActivity]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +42,7 @@ public class AppLauncher {
         System.out.println("application " + app.getClass().getName() + " started"
                 + ", privacy agreement pending: " + SPUtils.getInstance().getBoolean(Contents.ISSHOWPRI, true)
                 + ", logged in: " + MainApplication.isLogin());
-        String name = System.getProperty("launch.activity", "");
-        if (name.isEmpty()) {
-            return;
-        }
+        String name = System.getProperty("launch.activity", "com.book.hydrogenEnergy.main.NewMainActivity");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         Activity a = Robolectric.buildActivity(cls).setup().get();

@@ -72,6 +72,10 @@ public class SearchBean {
         return hasFollow;
     }
 
+    public void setHasFollow(boolean hasFollow) {
+        this.hasFollow = hasFollow;
+    }
+
     public int getStatus() {
         return status;
     }

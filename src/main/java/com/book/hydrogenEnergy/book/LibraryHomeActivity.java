@@ -15,10 +15,11 @@ import com.book.hydrogenEnergy.application.MainApplication;
 import com.book.hydrogenEnergy.base.BaseFragment;
 import com.book.hydrogenEnergy.base.mvp.BasePresenter;
 import com.book.hydrogenEnergy.mine.LoginActivity;
+import com.book.hydrogenEnergy.toolkit.ToolkitListActivity;
 
 /**
  * Entry screen with three tiles. The book and journal tiles open BookUrlActivity, and the report
- * tile opens ReportListActivity.
+ * tile opens ToolkitListActivity.
  */
 public class LibraryHomeActivity extends BaseFragment {
     @BindView(R.id.ll_book)
@@ -69,7 +70,7 @@ public class LibraryHomeActivity extends BaseFragment {
                  startActivity(BookUrlActivity.class,bundle);
                  break;
              case R.id.ll_report:
-                startActivity(ReportListActivity.class);
+                startActivity(ToolkitListActivity.class);
                  break;
              case R.id.ll_qikan:
                  if (!MainApplication.isLogin()){

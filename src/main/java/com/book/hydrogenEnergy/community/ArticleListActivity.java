@@ -118,7 +118,7 @@ public class ArticleListActivity extends BaseActivity<BookListPresenter> impleme
             Channel channel1 = new Channel("全部", "");
             mChannels.add(channel1);
             // The leading "全部" page gets an empty category id.
-            ArticleDetailsFragment ADFra = new ArticleDetailsFragment("");
+            PointArticleListActivity ADFra = new PointArticleListActivity("");
             mFragments.add(ADFra);
         }
         // On a null or empty list the adapter is never set, so not even the "全部" page added above
@@ -131,7 +131,7 @@ public class ArticleListActivity extends BaseActivity<BookListPresenter> impleme
                     // the category's own id.
                     Channel channel = new Channel(categoryData.getName(), String.valueOf(i));
                     mChannels.add(channel);
-                    ArticleDetailsFragment ADFra = new ArticleDetailsFragment(categoryData.getId());
+                    PointArticleListActivity ADFra = new PointArticleListActivity(categoryData.getId());
                     mFragments.add(ADFra);
                 }
             }else {
@@ -143,7 +143,7 @@ public class ArticleListActivity extends BaseActivity<BookListPresenter> impleme
                 }
                 Channel channel = new Channel("", "");
                 mChannels.add(channel);
-                ArticleDetailsFragment ADFra = new ArticleDetailsFragment(sb.toString());
+                PointArticleListActivity ADFra = new PointArticleListActivity(sb.toString());
                 mFragments.add(ADFra);
             }
             mChannelPagerAdapter = new ChannelPagerAdapter(mFragments, mChannels, getSupportFragmentManager());

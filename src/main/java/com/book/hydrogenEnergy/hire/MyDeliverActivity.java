@@ -46,6 +46,9 @@ public class MyDeliverActivity extends BaseActivity<GalleryPresenter> implements
     private List<GalleryBean> list;
     private String               id;
 
+    public MyDeliverActivity() {
+    }
+
     /**
      * id is sent unchanged with every page request.
      */

@@ -237,6 +237,31 @@ public class BookListPresenter extends BasePresenter<BookListView> {
         });
     }
 
+    /**
+     * The same audio book page, narrowed to the names holding audioName.
+     */
+    public void getAudioPage(int page, String firstCateId, String lastCateId, String audioName) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page", page);
+        map.put("limit", "10");
+        map.put("firstCateId", firstCateId);
+        map.put("lastCateId", lastCateId);
+        map.put("audioName", audioName);
+        map.put("audioCategory", ParamContent.ABOOK);
+        addDisposable(apiServer.getAudioPage(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel o) {
+                baseView.onGetEbookPageSuccess((EBookData) o.getData());
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView == null) return;
+                baseView.onGetEbookError(msg);
+            }
+        });
+    }
+
     public void getAudioPage(int page, String firstCateId, String lastCateId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);

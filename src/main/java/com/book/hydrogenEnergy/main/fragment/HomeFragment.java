@@ -52,14 +52,14 @@ import com.book.hydrogenEnergy.bean.VideoBean;
 import com.book.hydrogenEnergy.bean.VideoData;
 import com.book.hydrogenEnergy.book.BookUrlActivity;
 import com.book.hydrogenEnergy.book.LibraryHomeActivity;
-import com.book.hydrogenEnergy.book.LibraryMainActivity;
-import com.book.hydrogenEnergy.book.NewBooksActivity;
-import com.book.hydrogenEnergy.book.topic.TopicListActivity;
+import com.book.hydrogenEnergy.book.LibraryBookActivity;
+import com.book.hydrogenEnergy.book.LibraryListActivity;
+import com.book.hydrogenEnergy.book.topic.TopicList2Activity;
 import com.book.hydrogenEnergy.community.ArticleListActivity;
 import com.book.hydrogenEnergy.community.exposition.ExpositionListActivity;
 import com.book.hydrogenEnergy.community.exposition.LineExpositionListActivity;
-import com.book.hydrogenEnergy.live.LiveListActivity;
-import com.book.hydrogenEnergy.main.LectureHallActivity;
+import com.book.hydrogenEnergy.live.HotLiveActivity;
+import com.book.hydrogenEnergy.main.version2.LectureRoomActivity;
 import com.book.hydrogenEnergy.main.MessageActivity;
 import com.book.hydrogenEnergy.main.version2.SearchAllActivity2;
 import com.book.hydrogenEnergy.mine.LoginActivity;
@@ -502,21 +502,21 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFVi
                 bundle3.putString("appointFlag", "");
                 startActivity(LineExpositionListActivity.class, bundle3);
                 break;
-            // LectureHallActivity opens on the tab given by "showIndex": 1 from here, 0 from the
-            // classroom entries.
+            // "showIndex" is 1 from here and 0 from the classroom entries; LectureRoomActivity
+            // reads no extras and opens on its first tab.
             case R.id.rl_expert://专家
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("showIndex", 1);
-                startActivity(LectureHallActivity.class, bundle2);
+                startActivity(LectureRoomActivity.class, bundle2);
                 break;
             case R.id.rl_classroom://视频课堂
             case R.id.tv_classroom_name:
                 Bundle bundle = new Bundle();
                 bundle.putInt("showIndex", 0);
-                startActivity(LectureHallActivity.class, bundle);
+                startActivity(LectureRoomActivity.class, bundle);
                 break;
             case R.id.tv_special_name:
-                startActivity(TopicListActivity.class);
+                startActivity(TopicList2Activity.class);
                 break;
             case R.id.rl_notice://公示
                 Bundle bundle1 = new Bundle();
@@ -533,10 +533,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFVi
                 break;
             case R.id.ll_live_more:
             case R.id.tv_live_name:
-                startActivity(LiveListActivity.class);
+                startActivity(HotLiveActivity.class);
                 break;
             case R.id.ll_book_more:
-                startActivity(NewBooksActivity.class);
+                startActivity(LibraryListActivity.class);
                 break;
             // bookBean is only set once onGetEbookPageSuccess has had a non-empty list, and
             // ll_book is visible only in that case.
@@ -552,7 +552,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFVi
                 }
                 break;
             case R.id.tv_book_name:
-                startActivity(LibraryMainActivity.class);
+                startActivity(LibraryBookActivity.class);
                 break;
             case R.id.ll_expert_more:
             case R.id.tv_expert_name:

@@ -47,8 +47,7 @@ import com.book.hydrogenEnergy.bean.TopicData;
 import com.book.hydrogenEnergy.bean.VideoData;
 import com.book.hydrogenEnergy.bean.event.CommEvent;
 import com.book.hydrogenEnergy.book.BookUrlActivity;
-import com.book.hydrogenEnergy.book.ReportListActivity;
-import com.book.hydrogenEnergy.book.topic.TopicListActivity;
+import com.book.hydrogenEnergy.book.topic.TopicList2Activity;
 import com.book.hydrogenEnergy.community.ArticleListActivity;
 import com.book.hydrogenEnergy.hire.HireListActivity;
 import com.book.hydrogenEnergy.main.version2.SearchAllActivity2;
@@ -61,6 +60,7 @@ import com.book.hydrogenEnergy.organ.fragment.OrganExpertActivity;
 import com.book.hydrogenEnergy.presenter.HomePresenter;
 import com.book.hydrogenEnergy.presenter.view.HomeFView;
 import com.book.hydrogenEnergy.talent.ExploreListActivity;
+import com.book.hydrogenEnergy.toolkit.ToolkitListActivity;
 import com.book.hydrogenEnergy.utils.ImageUtil;
 import com.book.hydrogenEnergy.utils.JumpUtils;
 import com.book.hydrogenEnergy.video.WorldActivity;
@@ -442,7 +442,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
 
                 break;
             case R.id.iv_hangyan:
-                startActivity(ReportListActivity.class);
+                startActivity(ToolkitListActivity.class);
                 break;
 
             case R.id.tv_organ:
@@ -551,7 +551,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                 }
                 break;
             case R.id.tv_kepu:
-                startActivity(TopicListActivity.class);
+                startActivity(TopicList2Activity.class);
 
                 break;
             case R.id.tv_viewpoint:

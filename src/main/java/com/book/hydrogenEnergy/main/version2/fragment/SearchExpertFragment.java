@@ -1,0 +1,163 @@
+package com.book.hydrogenEnergy.main.version2.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.bingoogolapple.baseadapter.BGAOnItemChildClickListener;
+import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
+
+import com.book.hydrogenEnergy.R;
+import com.book.hydrogenEnergy.adapter.SearchExpertAdapter2;
+import com.book.hydrogenEnergy.base.BaseFragment;
+import com.book.hydrogenEnergy.base.ParamContent;
+import com.book.hydrogenEnergy.bean.SearchBean;
+import com.book.hydrogenEnergy.bean.SearchData;
+import com.book.hydrogenEnergy.bean.SearchData2;
+import com.book.hydrogenEnergy.presenter.SearchAllPresenter;
+import com.book.hydrogenEnergy.presenter.view.SearchAllView;
+import com.book.hydrogenEnergy.utils.JumpUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import java.util.List;
+
+/**
+ * A result tab of SearchAllActivity2 for one kind of company row (ParamContent.EXPERTS, ORGAN,
+ * COMPANY): hits, paged, with subscribe. A tap opens the detail.
+ */
+public class SearchExpertFragment extends BaseFragment<SearchAllPresenter> implements SearchAllView {
+
+    @BindView(R.id.ll_refresh)
+    SmartRefreshLayout ll_refresh;
+
+    @BindView(R.id.lv_content)
+    RecyclerView lv_content;
+
+    @BindView(R.id.view_empty)
+    RelativeLayout view_empty;
+
+    private SearchExpertAdapter2 adapter;
+
+    private List<SearchBean> list;
+
+    private String type;
+
+    private String content;
+
+    private int page = 1;
+
+    /**
+     * -1 means no follow request is waiting for its result.
+     */
+    private int followPos = -1;
+
+    public SearchExpertFragment(String type) {
+        this.type = type;
+    }
+
+    @Override
+    protected SearchAllPresenter createPresenter() {
+        return new SearchAllPresenter(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.comm_refresh;
+    }
+
+    @Override
+    protected void initToolbar(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void initData() {
+        ll_refresh.setEnableRefresh(false);
+        adapter = new SearchExpertAdapter2(lv_content, R.layout.item_search_expert2);
+        lv_content.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        lv_content.setAdapter(adapter);
+        ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                page += 1;
+                mPresenter.indexSearch2(page, content, type);
+            }
+        });
+        adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
+            @Override
+            public void onRVItemClick(ViewGroup parent, View itemView, int position) {
+                if (null != list && list.size() > position) {
+                    if (ParamContent.EXPERTS.equals(type)) {
+                        JumpUtils.goExpertDetail(mContext, list.get(position).getLinkId());
+                    } else {
+                        JumpUtils.goOrganDetail(mContext, list.get(position).getLinkId());
+                    }
+                }
+            }
+        });
+        adapter.setOnItemChildClickListener(new BGAOnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(ViewGroup parent, View childView, int position) {
+                if (childView.getId() == R.id.btn_follow && null != list && list.size() > position) {
+                    // The row flips in onActFollowSuccess, once the request has succeeded.
+                    followPos = position;
+                    mPresenter.actFollow(list.get(position).getLinkId(), list.get(position).isHasFollow() ? 1 : 0, type);
+                }
+            }
+        });
+        if (content != null) {
+            mPresenter.indexSearch2(page, content, type);
+        }
+    }
+
+    /**
+     * Searches the keyword from the first page; before the tab's view is made, initData does.
+     */
+    public void setContent(String content) {
+        this.content = content;
+        page = 1;
+        if (adapter != null) {
+            mPresenter.indexSearch2(page, content, type);
+        }
+    }
+
+    @Override
+    public void onSearchSuccess(SearchData data) {
+        if (null != data && null != data.getList() && data.getList().size() > 0) {
+            ll_refresh.setVisibility(View.VISIBLE);
+            view_empty.setVisibility(View.GONE);
+            if (page == 1) {
+                list = data.getList();
+                adapter.setData(list);
+            } else {
+                adapter.addMoreData(data.getList());
+            }
+            ll_refresh.setEnableLoadMore(data.getTotalCount() > list.size());
+        } else if (page == 1) {
+            ll_refresh.setVisibility(View.GONE);
+            view_empty.setVisibility(View.VISIBLE);
+        }
+        ll_refresh.finishLoadMore();
+    }
+
+    @Override
+    public void onSearchSuccess(SearchData2 data) {
+
+    }
+
+    @Override
+    public void onActFollowSuccess(Object data) {
+        if (-1 != followPos) {
+            list.get(followPos).setHasFollow(!list.get(followPos).isHasFollow());
+            adapter.notifyItemChanged(followPos);
+            followPos = -1;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.book.hydrogenEnergy.video.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.book.hydrogenEnergy.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds VideoFragment's four views by id; a missing or mistyped view fails at bind time.
+ */
+public class VideoFragment_ViewBinding implements Unbinder {
+  private VideoFragment target;
+
+  public VideoFragment_ViewBinding(VideoFragment target, View source) {
+    this.target = target;
+
+    target.ll_refresh = Utils.findRequiredViewAsType(source, R.id.ll_refresh, "field 'll_refresh'", SmartRefreshLayout.class);
+    target.lv_tag_1 = Utils.findRequiredViewAsType(source, R.id.lv_tag_1, "field 'lv_tag_1'", RecyclerView.class);
+    target.lv_content = Utils.findRequiredViewAsType(source, R.id.lv_content, "field 'lv_content'", RecyclerView.class);
+    target.view_empty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'view_empty'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    VideoFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ll_refresh = null;
+    target.lv_tag_1 = null;
+    target.lv_content = null;
+    target.view_empty = null;
+  }
+}
