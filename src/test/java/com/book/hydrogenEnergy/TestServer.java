@@ -27,6 +27,15 @@ public class TestServer {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // BaseContent's download folders, and the FileProvider's roots, were set from the first
+        // test's application; each test has its own files dir.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        String files = org.robolectric.RuntimeEnvironment.getApplication().getFilesDir().getPath();
+        BaseContent.apkDownPath = files + "/apk";
+        BaseContent.bookDownPath = files + "/book";
+        BaseContent.pdfDownPath = files + "/pdf/";
         String url = StubServer.start();
         System.setProperty("hydrogen.baseUrl", url);
         BaseContent.baseUrl = url;
