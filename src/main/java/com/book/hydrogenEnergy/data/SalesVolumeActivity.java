@@ -18,6 +18,7 @@ import com.book.hydrogenEnergy.base.BaseActivity;
 import com.book.hydrogenEnergy.base.mvp.BasePresenter;
 import com.book.hydrogenEnergy.bean.Channel;
 import com.book.hydrogenEnergy.mine.fragment.MyAuthFragment;
+import com.book.hydrogenEnergy.toolkit.ToolkitListFragment;
 import com.book.hydrogenEnergy.utils.LayUtil;
 import com.google.android.material.tabs.TabLayout;
 
@@ -68,7 +69,7 @@ public class SalesVolumeActivity extends BaseActivity {
         mChannels.add(new Channel("行研数据", "1"));
         mChannels.add(new Channel("车企数据", "4"));
 
-        mFragments.add(new BusinessResearchFragment());
+        mFragments.add(new ToolkitListFragment(""));
         mFragments.add(new MyAuthFragment("1"));
 
         mChannelPagerAdapter = new ChannelPagerAdapter(mFragments, mChannels, getSupportFragmentManager());

@@ -191,6 +191,12 @@ public class NewMainActivity extends BaseActivity<MainPresenter> implements Main
         }
         isShowPri = SPUtils.getInstance().getBoolean(Contents.ISSHOWPRI, true);
         popup = new AgreementPopup(this);
+        // agreeing stores the choice and lets MainApplication start the SDKs ("priHide")
+        popup.setOnRetryClickListener(() -> {
+            SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
+            EventBus.getDefault().postSticky(Contents.PRIHIDE);
+            popup.dismiss();
+        });
         upgradePopup = new UpgradePopup(this);
         upgradePopup.setOutsideCancel(false);
         upgradePopup.setKeyBackCancel(false);

@@ -55,8 +55,7 @@ import com.book.hydrogenEnergy.mine.LoginActivity;
 import com.book.hydrogenEnergy.mine.SubArticleActivity;
 import com.book.hydrogenEnergy.organ.ExpertListActivity;
 import com.book.hydrogenEnergy.organ.OrganListActivity;
-import com.book.hydrogenEnergy.organ.PointActivity;
-import com.book.hydrogenEnergy.organ.fragment.OrganExpertActivity;
+import com.book.hydrogenEnergy.organ.ShowroomMainActivity;
 import com.book.hydrogenEnergy.presenter.HomePresenter;
 import com.book.hydrogenEnergy.presenter.view.HomeFView;
 import com.book.hydrogenEnergy.talent.ExploreListActivity;
@@ -446,7 +445,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
                 break;
 
             case R.id.tv_organ:
-                startActivity(OrganExpertActivity.class);
+                startActivity(ShowroomMainActivity.class);
                 break;
 
             case R.id.iv_qikan:
@@ -555,7 +554,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
 
                 break;
             case R.id.tv_viewpoint:
-                startActivity(PointActivity.class);
+                startActivity(ArticleListActivity.class);
 
                 break;
             case R.id.tv_shijie:

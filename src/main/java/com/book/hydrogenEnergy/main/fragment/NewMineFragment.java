@@ -33,8 +33,8 @@ import com.book.hydrogenEnergy.mine.MyCheckInActivity;
 import com.book.hydrogenEnergy.mine.MyCollectActivity;
 import com.book.hydrogenEnergy.mine.MyCommentActivity;
 import com.book.hydrogenEnergy.mine.MyFollowActivity;
+import com.book.hydrogenEnergy.mine.MyBarActivity;
 import com.book.hydrogenEnergy.mine.MyPostActivity;
-import com.book.hydrogenEnergy.mine.MySubActivity;
 import com.book.hydrogenEnergy.mine.SettingActivity;
 import com.book.hydrogenEnergy.mine.SystemActivity;
 import com.book.hydrogenEnergy.mine.integral.MyIntegralActivity;
@@ -165,7 +165,7 @@ public class NewMineFragment extends BaseFragment<MinePresenter> implements Mine
                 startActivity(MyIntegralActivity.class);
                 break;
             case R.id.ll_bar://吧主
-                startActivity(MySubActivity.class);
+                startActivity(MyBarActivity.class);
                 break;
             case R.id.ll_save://收藏
                 startActivity(MyCollectActivity.class);

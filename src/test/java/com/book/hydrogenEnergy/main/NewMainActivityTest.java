@@ -1,0 +1,203 @@
+package com.book.hydrogenEnergy.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.book.hydrogenEnergy.R;
+import com.book.hydrogenEnergy.TestServer;
+import com.book.hydrogenEnergy.application.MainApplication;
+import com.book.hydrogenEnergy.base.Contents;
+import com.book.hydrogenEnergy.community.ArticleActivity;
+import com.book.hydrogenEnergy.view.FastFragmentTabHost;
+import com.youth.banner.Banner;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/**
+ * The launcher screen: the privacy agreement, the five tabs with their server data, the tab events
+ * of the home tab, the upgrade offer, the home banner and the my tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewMainActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        // sticky events of an earlier test (LOGOUT, MAINTAB) would replay into this one's screens
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @After
+    public void tearDown() {
+        SPUtils.getInstance().clear();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private static NewMainActivity start() throws Exception {
+        NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        // the home tab's first answers
+        RecyclerView articles = activity.findViewById(R.id.lv_content);
+        TestServer.await(() -> articles.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    private static FastFragmentTabHost tabs(NewMainActivity activity) {
+        return activity.findViewById(R.id.tab_host);
+    }
+
+    // the tab's fragment, once the tab host's transaction has run
+    private static View tabView(NewMainActivity activity, String tag) throws InterruptedException {
+        TestServer.await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, f.getView());
+        return f.getView();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    // Agreeing is not driven here: neither main screen gives the agreement's "yes" a listener, so
+    // nothing in the app posts "priHide" or stores the flag (MainApplicationTest posts it itself).
+    @Test
+    public void firstStartAsksForTheAgreementBeforeATabOpens() throws Exception {
+        NewMainActivity activity = start();
+        tabs(activity).getTabWidget().getChildAt(1).performClick();
+        PopupWindow popup = latestPopup();
+        assertNotNull(popup);
+        assertTrue(popup.isShowing());
+        assertNotNull(popup.getContentView().findViewById(R.id.tv_yes));
+        assertEquals(0, tabs(activity).getCurrentTab());
+        assertTrue(SPUtils.getInstance().getBoolean(Contents.ISSHOWPRI, true));
+    }
+
+    @Test
+    public void agreedBeforeTheTabsOpenWithoutTheAgreement() throws Exception {
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
+        NewMainActivity activity = start();
+        tabs(activity).getTabWidget().getChildAt(4).performClick();
+        assertEquals(4, tabs(activity).getCurrentTab());
+        assertNull(latestPopup());
+    }
+
+    @Test
+    public void eachTabShowsItsServerData() throws Exception {
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
+        // the meetings page asks for the calendar (for its reminders) before it loads
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        NewMainActivity activity = start();
+        View home = tabView(activity, "首页");
+        RecyclerView articles = home.findViewById(R.id.lv_content);
+        assertEquals("氢燃料电池汽车示范城市群建设提速", text(articles.getChildAt(0), R.id.tv_title));
+        TestServer.await(() -> home.findViewById(R.id.ll_notice).getVisibility() == View.VISIBLE);
+
+        tabs(activity).getTabWidget().getChildAt(1).performClick();
+        View college = tabView(activity, "学院");
+        RecyclerView lives = college.findViewById(R.id.lv_live);
+        RecyclerView videos = college.findViewById(R.id.lv_video);
+        TestServer.await(() -> lives.getAdapter().getItemCount() == 2 && videos.getAdapter().getItemCount() == 2);
+
+        tabs(activity).getTabWidget().getChildAt(2).performClick();
+        View exhibition = tabView(activity, "展会");
+        TestServer.await(() -> {
+            RecyclerView list = exhibition.findViewById(R.id.lv_content);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+
+        tabs(activity).getTabWidget().getChildAt(3).performClick();
+        WebView web = tabView(activity, "数据").findViewById(R.id.wb_content);
+        TestServer.await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals(StubServer.baseUrl() + "files/appCharts", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theHomeTabsCollegeEntrySwitchesTheTab() throws Exception {
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
+        NewMainActivity activity = start();
+        tabView(activity, "首页").findViewById(R.id.tv_xueyuan).performClick();
+        TestServer.await(() -> tabs(activity).getCurrentTab() == 1);
+        assertTrue(((TextView) tabs(activity).getTabWidget().getChildAt(1).findViewById(R.id.name)).isSelected());
+    }
+
+    @Test
+    public void aNewerVersionIsOffered() throws Exception {
+        StubServer.store().setting("config").addProperty("version", "1.1");
+        StubServer.store().setting("config").addProperty("updateLog", "修复已知问题");
+        try {
+            NewMainActivity activity = start();
+            PopupWindow popup = latestPopup();
+            assertNotNull(popup);
+            assertTrue(popup.isShowing());
+            assertEquals("V1.1", ((TextView) popup.getContentView().findViewById(R.id.tv_title)).getText().toString());
+        } finally {
+            StubServer.store().setting("config").addProperty("version", "1.0");
+            StubServer.store().setting("config").addProperty("updateLog", "");
+        }
+    }
+
+    @Test
+    public void theHomeBannerOpensItsArticle() throws Exception {
+        TestServer.logIn("1");
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
+        NewMainActivity activity = start();
+        Banner banner = tabView(activity, "首页").findViewById(R.id.banner);
+        TestServer.await(() -> banner.getVisibility() == View.VISIBLE && banner.getViewPager2().getChildCount() > 0);
+        ViewGroup pages = (ViewGroup) banner.getViewPager2().getChildAt(0);
+        TestServer.await(() -> pages.getChildCount() > 0);
+        shadowOf(activity).clearNextStartedActivities();
+        banner.getAdapter().getViewHolder().itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ArticleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("701", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void theMyTabShowsTheUserAndLoggingOutClearsIt() throws Exception {
+        TestServer.logIn("1");
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
+        NewMainActivity activity = start();
+        tabs(activity).getTabWidget().getChildAt(4).performClick();
+        View mine = tabView(activity, "我的");
+        TextView name = mine.findViewById(R.id.tv_name);
+        TestServer.await(() -> "张三".equals(name.getText().toString()));
+        assertEquals("138****0001", ((TextView) mine.findViewById(R.id.tv_sex)).getText().toString());
+
+        mine.findViewById(R.id.tv_exit_login).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_yes).performClick();
+        TestServer.await(() -> "请登录".equals(name.getText().toString()));
+        assertFalse(MainApplication.isLogin());
+        assertEquals(View.GONE, mine.findViewById(R.id.tv_exit_login).getVisibility());
+    }
+
+    private static String text(View item, int id) {
+        return ((TextView) item.findViewById(id)).getText().toString();
+    }
+}
