@@ -93,9 +93,15 @@ public class NewMainActivityTest {
         PopupWindow popup = latestPopup();
         assertNotNull(popup);
         assertTrue(popup.isShowing());
-        assertNotNull(popup.getContentView().findViewById(R.id.tv_yes));
         assertEquals(0, tabs(activity).getCurrentTab());
         assertTrue(SPUtils.getInstance().getBoolean(Contents.ISSHOWPRI, true));
+
+        // agreeing stores the choice (MainApplication starts the SDKs on "priHide"); tabs open
+        popup.getContentView().findViewById(R.id.tv_yes).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(SPUtils.getInstance().getBoolean(Contents.ISSHOWPRI, true));
+        tabs(activity).getTabWidget().getChildAt(1).performClick();
+        assertEquals(1, tabs(activity).getCurrentTab());
     }
 
     @Test
