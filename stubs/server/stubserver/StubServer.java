@@ -80,6 +80,7 @@ public class StubServer {
             Lists.add();
             Start.add();
             ReadingLists.add();
+            OldMain.add();
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             http.createContext("/", StubServer::serve);
             http.createContext("/media/", Players::serveMedia);

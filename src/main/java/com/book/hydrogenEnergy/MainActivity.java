@@ -55,7 +55,7 @@ import com.book.hydrogenEnergy.bean.event.SaveEvent;
 import com.book.hydrogenEnergy.main.fragment.ActivityFragment;
 import com.book.hydrogenEnergy.main.fragment.HomeFragment;
 import com.book.hydrogenEnergy.main.fragment.NewMineFragment;
-import com.book.hydrogenEnergy.main.fragment.SubscribeFragment;
+import com.book.hydrogenEnergy.mine.fragment.SubscribeInfoFragment;
 import com.book.hydrogenEnergy.presenter.LoginPresenter;
 import com.book.hydrogenEnergy.presenter.MainPresenter;
 import com.book.hydrogenEnergy.presenter.view.LoginView;
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     // 按钮选中时的图片数组
     private int[] mPreImageArray = new int[]{R.mipmap.icon_press_subscribe, R.mipmap.icon_press_home,
             R.mipmap.icon_press_activity, R.mipmap.icon_press_mine};
-    private Class fragmentArray[] = {SubscribeFragment.class, HomeFragment.class, ActivityFragment.class, NewMineFragment.class};
+    private Class fragmentArray[] = {SubscribeInfoFragment.class, HomeFragment.class, ActivityFragment.class, NewMineFragment.class};
     private LayoutInflater layoutInflater;
     private AgreementPopup popup;
     private View ll_play;

@@ -19,7 +19,7 @@ import com.book.hydrogenEnergy.bean.Channel;
 import com.book.hydrogenEnergy.community.ComprehensiveFragment;
 import com.book.hydrogenEnergy.community.PostBarFragment;
 import com.book.hydrogenEnergy.community.PostFragment;
-import com.book.hydrogenEnergy.community.SearchAllPostActivity;
+import com.book.hydrogenEnergy.community.SearchArticleActivity;
 import com.book.hydrogenEnergy.utils.LayUtil;
 import com.google.android.material.tabs.TabLayout;
 
@@ -82,7 +82,7 @@ public class ActivityFragment extends BaseFragment {
     @OnClick(R.id.iv_search)
     void onClick(View view) {
         if(view.getId() == R.id.iv_search){
-            startActivity(SearchAllPostActivity.class);
+            startActivity(SearchArticleActivity.class);
         }
     }
 
