@@ -73,7 +73,7 @@ public class ExpertListActivity extends BaseActivity<ExpertListPresenter> implem
     @Override
     protected void initData() {
         companyType = getIntent().getExtras().getString("companyType");
-        tv_top_title.setText("专家");
+        tv_top_title.setText(title());
         ll_refresh.setEnableRefresh(true);
         ll_refresh.setEnableLoadMore(false);
         adapter = new ExpertAdapter(lv_content);
@@ -103,7 +103,7 @@ public class ExpertListActivity extends BaseActivity<ExpertListPresenter> implem
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
                 if (list != null && list.size() > position) {
-                    JumpUtils.goExpertDetail(mContext, list.get(position).getId());
+                    openDetail(list.get(position).getId());
                 }
             }
         });
@@ -171,5 +171,13 @@ public class ExpertListActivity extends BaseActivity<ExpertListPresenter> implem
             // 关注成功刷新我的关注
             EventBus.getDefault().postSticky(Contents.UPDATEEXPERT);
         }
+    }
+
+    protected String title() {
+        return "专家";
+    }
+
+    protected void openDetail(String id) {
+        JumpUtils.goExpertDetail(mContext, id);
     }
 }
