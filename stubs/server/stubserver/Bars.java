@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 /**
  * Bar rows have the fields of bean.BaBean a bar shows (name, barImg) plus "id"; followNum and
  * hasCollect are counted from Follows' rows of targetType "bar" (ParamContent.POSTBAR) on every
- * read.
+ * read. A bar or post with recommendFlag "1" is recommended; a post with topFlag "1" is on top.
  */
 public class Bars {
 
@@ -26,7 +26,24 @@ public class Bars {
             return shown;
         });
 
-        // page, limit, barId (a bar that exists, when sent): the posts with their writer, comment
+        // page, limit, recommendFlag (when sent): the bars, each with its followers and the
+        // session user's follow.
+        StubServer.Handler bars = Rows.page(BAR, "name");
+        StubServer.on("postBar/getPostBarPage", call -> {
+            JsonObject page = (JsonObject) bars.handle(call);
+            JsonArray shown = new JsonArray();
+            for (JsonElement e : page.getAsJsonArray("list")) {
+                JsonObject bar = e.getAsJsonObject().deepCopy();
+                String id = Store.text(bar, "id");
+                bar.addProperty("followNum", Follows.count(call.store, TARGET_TYPE, id));
+                bar.addProperty("hasCollect", Follows.followed(call, TARGET_TYPE, id));
+                shown.add(bar);
+            }
+            page.add("list", shown);
+            return page;
+        });
+
+        // page, limit, barId (a bar that exists, when sent), recommendFlag, topFlag: the posts with their writer, comment
         // and like counts and the session user's like.
         StubServer.Handler posts = Rows.page(Community.POST, "postTitle");
         StubServer.on("post/getPostPage", call -> {

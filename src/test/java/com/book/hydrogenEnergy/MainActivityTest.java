@@ -9,7 +9,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.book.hydrogenEnergy.adapter.BaAdapter;
 import com.book.hydrogenEnergy.base.Contents;
+import com.book.hydrogenEnergy.community.ComprehensiveFragment;
+import com.book.hydrogenEnergy.community.PostBarFragment;
+import com.book.hydrogenEnergy.community.PostFragment;
 import com.book.hydrogenEnergy.view.FastFragmentTabHost;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The older main screen: it opens on its home tab, which lists the newest articles from the server.
+ * The older main screen: it opens on its home tab, which lists the newest articles from the server;
+ * its square tab shows the recommended bars and posts, the top and all posts, and the bars to follow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -61,5 +66,53 @@ public class MainActivityTest {
         assertEquals("氢燃料电池汽车示范城市群建设提速",
                 ((TextView) articles.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, articles.getVisibility());
+    }
+
+    @Test
+    public void theSquareTabShowsPostsAndBarsAndFollowsABar() throws Exception {
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
+        TestServer.logIn("1");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        FastFragmentTabHost tabs = activity.findViewById(R.id.tab_host);
+        tabs.getTabWidget().getChildAt(2).performClick();
+        TestServer.await(() -> activity.getSupportFragmentManager().findFragmentByTag("广场") != null);
+        Fragment square = activity.getSupportFragmentManager().findFragmentByTag("广场");
+        TestServer.await(() -> square.getChildFragmentManager().getFragments().size() == 3);
+
+        View comprehensive = page(square, ComprehensiveFragment.class);
+        assertEquals("燃料电池吧", rowText(comprehensive, R.id.lv_top, 0, R.id.tv_name, 1));
+        assertEquals("电堆衰减一般怎么测？", rowText(comprehensive, R.id.lv_content, 0, R.id.tv_title, 1));
+
+        View posts = page(square, PostFragment.class);
+        assertEquals("膜电极国产化进展讨论", rowText(posts, R.id.lv_top, 0, R.id.tv_title, 1));
+        assertEquals("35MPa 和 70MPa 加注体验对比", rowText(posts, R.id.lv_content, 4, R.id.tv_title, 6));
+
+        View bars = page(square, PostBarFragment.class);
+        assertEquals("关注", rowText(bars, R.id.lv_content, 1, R.id.btn_follow, 4));
+        RecyclerView barList = bars.findViewById(R.id.lv_content);
+        barList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_follow).performClick();
+        TestServer.await(() -> ((BaAdapter) barList.getAdapter()).getItem(1).isHasCollect());
+        assertEquals("已关注", rowText(bars, R.id.lv_content, 1, R.id.btn_follow, 4));
+        assertEquals("1 关注", rowText(bars, R.id.lv_content, 1, R.id.tv_follow, 4));
+    }
+
+    private static View page(Fragment square, Class<?> type) {
+        for (Fragment f : square.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not a page of the square tab");
+    }
+
+    /** The text of a view in a row of a list, once the list holds the given number of rows. */
+    private static String rowText(View page, int listId, int row, int textId, int rows) throws Exception {
+        RecyclerView list = page.findViewById(listId);
+        TestServer.await(() -> list.getAdapter().getItemCount() == rows);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(textId)).getText().toString();
     }
 }

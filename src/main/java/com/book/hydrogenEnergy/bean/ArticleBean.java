@@ -41,6 +41,7 @@ public class ArticleBean implements IPickerViewData {
     private ArticleBean next;
     private String postTitle;
     private List<String> imgList;
+    private String barId;
     private String barName;
     private String barImg;
     private int barFollowNum;
@@ -181,6 +182,10 @@ public class ArticleBean implements IPickerViewData {
 
     public ArticleBean getNext() {
         return next;
+    }
+
+    public String getBarId() {
+        return barId;
     }
 
     public String getPostTitle() {

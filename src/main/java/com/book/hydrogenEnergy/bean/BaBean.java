@@ -5,6 +5,7 @@ package com.book.hydrogenEnergy.bean;
  */
 public class BaBean {
 
+    private String id;
     private String name;
     private String barImg;
     private int followNum;
@@ -12,6 +13,10 @@ public class BaBean {
     private String fileName;
     private String fileFix;
     private String fileUrl;
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;
