@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
+import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.book.hydrogenEnergy.R;
@@ -33,7 +34,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Searches the e-books by name, paged by load-more; a "searchContent" extra is searched on
- * opening. A tap opens the book.
+ * opening. A tap opens the book. The audio, video and short-video searches are this screen with
+ * their own type, rows and target.
  */
 public class SearchBookActivity extends BaseActivity<SearchAllPresenter> implements SearchAllView {
 
@@ -50,10 +52,9 @@ public class SearchBookActivity extends BaseActivity<SearchAllPresenter> impleme
     @BindView(R.id.lv_content)
     RecyclerView lv_content;
 
-    private SearchBookAdapter adapter;
-    private int page = 1;
-    private String searchKey;
-    private String type = ParamContent.EBOOK;
+    private BGARecyclerViewAdapter<SearchBean> adapter;
+    protected int page = 1;
+    protected String searchKey;
 
     @Override
     protected SearchAllPresenter createPresenter() {
@@ -69,28 +70,27 @@ public class SearchBookActivity extends BaseActivity<SearchAllPresenter> impleme
     protected void initData() {
         ll_refresh.setEnableRefresh(false);
         ll_refresh.setEnableLoadMore(false);
-        adapter = new SearchBookAdapter(lv_content);
-        lv_content.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        adapter = createAdapter(lv_content);
+        lv_content.setLayoutManager(layoutManager());
         lv_content.setAdapter(adapter);
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 page += 1;
-                mPresenter.indexSearch2(page, searchKey, type);
+                search();
             }
         });
         adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                SearchBean bean = adapter.getItem(position);
-                JumpUtils.goBookDetail(mContext, bean.getLinkId(), bean.getSourceType());
+                open(adapter.getItem(position));
             }
         });
         String searchContent = getIntent().getStringExtra("searchContent");
         if (!TextUtils.isEmpty(searchContent)) {
             et_search.setText(searchContent);
             searchKey = searchContent;
-            mPresenter.indexSearch2(page, searchKey, type);
+            search();
         }
     }
 
@@ -108,9 +108,26 @@ public class SearchBookActivity extends BaseActivity<SearchAllPresenter> impleme
                 }
                 page = 1;
                 searchKey = s;
-                mPresenter.indexSearch2(page, searchKey, type);
+                search();
                 break;
         }
+    }
+
+    protected BGARecyclerViewAdapter<SearchBean> createAdapter(RecyclerView list) {
+        return new SearchBookAdapter(list);
+    }
+
+    protected RecyclerView.LayoutManager layoutManager() {
+        return new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
+    }
+
+    /** The page of searchKey's results. */
+    protected void search() {
+        mPresenter.indexSearch2(page, searchKey, ParamContent.EBOOK);
+    }
+
+    protected void open(SearchBean bean) {
+        JumpUtils.goBookDetail(mContext, bean.getLinkId(), bean.getSourceType());
     }
 
     @Override

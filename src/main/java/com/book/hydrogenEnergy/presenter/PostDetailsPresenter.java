@@ -2,17 +2,15 @@ package com.book.hydrogenEnergy.presenter;
 
 import com.book.hydrogenEnergy.base.mvp.BaseModel;
 import com.book.hydrogenEnergy.base.mvp.BaseObserver;
-import com.book.hydrogenEnergy.base.mvp.BasePresenter;
 import com.book.hydrogenEnergy.bean.ArticleBean;
-import com.book.hydrogenEnergy.bean.CommentData;
 import com.book.hydrogenEnergy.presenter.view.PostDetailsView;
 
 import java.util.HashMap;
 
 /**
- * A post with its comments, likes and collect.
+ * A post with its comments, likes and collect: the article presenter's calls, reading a post.
  */
-public class PostDetailsPresenter extends BasePresenter<PostDetailsView> {
+public class PostDetailsPresenter extends ArticleDetailsPresenter {
 
     public PostDetailsPresenter(PostDetailsView baseView) {
         super(baseView);
@@ -25,108 +23,6 @@ public class PostDetailsPresenter extends BasePresenter<PostDetailsView> {
             @Override
             public void onSuccess(BaseModel o) {
                 baseView.onPostSuccess((ArticleBean) o.getData());
-            }
-
-            @Override
-            public void onError(String msg) {
-                if (baseView != null) {
-                    baseView.showError(msg);
-                }
-            }
-        });
-    }
-
-    public void getCommentPage(String id, String type, int page) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("linkId", id);
-        map.put("type", type);
-        map.put("page", page);
-        map.put("limit", "10");
-        addDisposable(apiServer.getCommentPage(map), new BaseObserver(baseView) {
-            @Override
-            public void onSuccess(BaseModel o) {
-                baseView.onCommentSuccess((CommentData) o.getData());
-            }
-
-            @Override
-            public void onError(String msg) {
-                if (baseView != null) {
-                    baseView.onCommentError(msg);
-                }
-            }
-        });
-    }
-
-    public void like(String flag, String targetType, String targetId) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("flag", flag);
-        map.put("targetType", targetType);
-        map.put("targetId", targetId);
-        addDisposable(apiServer.actLike(map), new BaseObserver(baseView) {
-            @Override
-            public void onSuccess(BaseModel o) {
-                baseView.onLikeSuccess();
-            }
-
-            @Override
-            public void onError(String msg) {
-                if (baseView != null) {
-                    baseView.showError(msg);
-                }
-            }
-        });
-    }
-
-    public void actFollow(String targetId, int flag, String targetType) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("targetId", targetId);
-        map.put("flag", flag);
-        map.put("targetType", targetType);
-        addDisposable(apiServer.actFollow(map), new BaseObserver(baseView) {
-            @Override
-            public void onSuccess(BaseModel o) {
-                baseView.onActFollowSuccess(o.getData());
-            }
-
-            @Override
-            public void onError(String msg) {
-                if (baseView != null) {
-                    baseView.showError(msg);
-                }
-            }
-        });
-    }
-
-    public void saveComment(String id, String type, String content, String quoteId) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("linkId", id);
-        map.put("type", type);
-        map.put("content", content);
-        map.put("quoteId", quoteId);
-        addDisposable(apiServer.saveComment(map), new BaseObserver(baseView) {
-            @Override
-            public void onSuccess(BaseModel o) {
-                baseView.onSaveSuccess(o.getData());
-            }
-
-            @Override
-            public void onError(String msg) {
-                if (baseView != null) {
-                    baseView.showError(msg);
-                }
-            }
-        });
-    }
-
-    public void actReply(String id, String content, String quoteId) {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("commentId", id);
-        map.put("content", content);
-        map.put("replyUserId", quoteId);
-        addDisposable(apiServer.actReply(map), new BaseObserver(baseView) {
-            @Override
-            public void onSuccess(BaseModel o) {
-                baseView.onSaveSuccess(o.getData());
             }
 
             @Override

@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import cn.bingoogolapple.baseadapter.BGAOnItemChildClickListener;
 import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
+import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.book.hydrogenEnergy.R;
@@ -33,7 +34,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Organisations or companies of one companyType (ParamContent.ORGAN, ParamContent.COMPANY), paged,
- * with follow; a recommendFlag of "1" keeps the recommended ones. A tap opens the detail.
+ * with follow; a recommendFlag of "1" keeps the recommended ones. A tap opens the detail. The
+ * expert list is this page with its own rows and target.
  */
 public class SpecialListFragment extends LazyFragment<ExpertListPresenter>
         implements ExpertListPresenter.ExpertListView {
@@ -47,7 +49,7 @@ public class SpecialListFragment extends LazyFragment<ExpertListPresenter>
     @BindView(R.id.view_empty)
     RelativeLayout view_empty;
 
-    private HotOrganAdapter adapter;
+    private BGARecyclerViewAdapter<CompanyBean> adapter;
 
     private List<CompanyBean> list;
 
@@ -91,7 +93,7 @@ public class SpecialListFragment extends LazyFragment<ExpertListPresenter>
     @Override
     protected void initData() {
         ll_refresh.setEnableRefresh(false);
-        adapter = new HotOrganAdapter(lv_content);
+        adapter = createAdapter(lv_content);
         lv_content.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         lv_content.setAdapter(adapter);
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -106,14 +108,14 @@ public class SpecialListFragment extends LazyFragment<ExpertListPresenter>
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
                 if (null != list && list.size() > position) {
-                    JumpUtils.goOrganDetail(mContext, list.get(position).getId());
+                    openDetail(list.get(position).getId());
                 }
             }
         });
         adapter.setOnItemChildClickListener(new BGAOnItemChildClickListener() {
             @Override
             public void onItemChildClick(ViewGroup parent, View childView, int position) {
-                if (childView.getId() == R.id.btn_follow && null != list && list.size() > position) {
+                if (childView.getId() == followButtonId() && null != list && list.size() > position) {
                     // The row flips in onActFollowSuccess, once the request has succeeded.
                     followPos = position;
                     if (list.get(position).isHasFollow()) {
@@ -126,6 +128,18 @@ public class SpecialListFragment extends LazyFragment<ExpertListPresenter>
         });
         isPre = true;
         lazyLoad();
+    }
+
+    protected BGARecyclerViewAdapter<CompanyBean> createAdapter(RecyclerView list) {
+        return new HotOrganAdapter(list);
+    }
+
+    protected int followButtonId() {
+        return R.id.btn_follow;
+    }
+
+    protected void openDetail(String id) {
+        JumpUtils.goOrganDetail(mContext, id);
     }
 
     private void getData() {
