@@ -82,6 +82,7 @@ public class LiveAdapter extends BGARecyclerViewAdapter<LiveBean> {
     @Override
     protected void setItemChildListener(BGAViewHolderHelper helper, int viewType) {
         super.setItemChildListener(helper, viewType);
+        helper.setItemChildClickListener(R.id.tv_order);
     }
 
     /**

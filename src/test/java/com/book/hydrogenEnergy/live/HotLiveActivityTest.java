@@ -8,9 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.book.hydrogenEnergy.R;
 import com.book.hydrogenEnergy.TestServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,19 +31,44 @@ public class HotLiveActivityTest {
         TestServer.start();
     }
 
+    @After
+    public void tearDown() {
+        SPUtils.getInstance().clear();
+    }
+
     @Test
     public void showsTheRecommendedLiveTalks() throws Exception {
-        // the home tab starts it without extras
+        RecyclerView list = open();
+        assertEquals("热门直播", ((TextView) list.getRootView().findViewById(R.id.tv_top_title)).getText().toString());
+        assertEquals("氢燃料电池汽车前沿讲座", text(list, 0, R.id.tv_title));
+        assertEquals("2025-05-20 19:00", text(list, 0, R.id.tv_time));
+        assertEquals("绿氢制取成本分析", text(list, 1, R.id.tv_title));
+        assertEquals("56人已看过", text(list, 1, R.id.tv_time));
+    }
+
+    @Test
+    public void booksAnUpcomingTalk() throws Exception {
+        TestServer.logIn("3");
+        RecyclerView list = open();
+        assertEquals("预约", text(list, 0, R.id.tv_order));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order).performClick();
+        TestServer.await(() -> {
+            layOut(list);
+            return "已预约".equals(text(list, 0, R.id.tv_order));
+        });
+
+        // the booking is stored: the list opened again shows it booked
+        assertEquals("已预约", text(open(), 0, R.id.tv_order));
+    }
+
+    // the home tab starts it without extras
+    private static RecyclerView open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotLiveActivity.class);
         HotLiveActivity activity = Robolectric.buildActivity(HotLiveActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.lv_content);
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
         layOut(list);
-        assertEquals("热门直播", ((TextView) activity.findViewById(R.id.tv_top_title)).getText().toString());
-        assertEquals("氢燃料电池汽车前沿讲座", text(list, 0, R.id.tv_title));
-        assertEquals("2025-05-20 19:00", text(list, 0, R.id.tv_time));
-        assertEquals("绿氢制取成本分析", text(list, 1, R.id.tv_title));
-        assertEquals("56人已看过", text(list, 1, R.id.tv_time));
+        return list;
     }
 
     private static String text(RecyclerView list, int position, int id) {
