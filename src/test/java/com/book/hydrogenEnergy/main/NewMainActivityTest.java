@@ -84,8 +84,6 @@ public class NewMainActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    // Agreeing is not driven here: neither main screen gives the agreement's "yes" a listener, so
-    // nothing in the app posts "priHide" or stores the flag (MainApplicationTest posts it itself).
     @Test
     public void firstStartAsksForTheAgreementBeforeATabOpens() throws Exception {
         NewMainActivity activity = start();
@@ -156,11 +154,12 @@ public class NewMainActivityTest {
     public void aNewerVersionIsOffered() throws Exception {
         StubServer.store().setting("config").addProperty("version", "1.1");
         StubServer.store().setting("config").addProperty("updateLog", "修复已知问题");
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
         try {
-            NewMainActivity activity = start();
+            start();
+            // the offer comes with the answer to getIndexConfig, which may come after the home tab's
+            TestServer.await(() -> latestPopup() != null && latestPopup().isShowing());
             PopupWindow popup = latestPopup();
-            assertNotNull(popup);
-            assertTrue(popup.isShowing());
             assertEquals("V1.1", ((TextView) popup.getContentView().findViewById(R.id.tv_title)).getText().toString());
         } finally {
             StubServer.store().setting("config").addProperty("version", "1.0");

@@ -61,6 +61,9 @@ public class ExpositionListActivityTest {
         RecyclerView list = activity.findViewById(R.id.lv_content);
         TestServer.await(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("会议通知", ((TextView) activity.findViewById(R.id.tv_top_title)).getText().toString());
+        // each of the two calendar permissions' answers asks for the first page (and writes its
+        // reminders): pulling up before the second one is in would take it for the next page
+        TestServer.await(() -> events(activity) == 20);
 
         // pulling up shows the rest of the meetings
         ((SmartRefreshLayout) activity.findViewById(R.id.ll_refresh)).autoLoadMore();
@@ -98,6 +101,13 @@ public class ExpositionListActivityTest {
         }
         events.close();
         assertTrue(found);
+    }
+
+    private static int events(ExpositionListActivity activity) {
+        Cursor events = activity.getContentResolver().query(CalendarContract.Events.CONTENT_URI, new String[]{CalendarContract.Events.TITLE}, null, null, null);
+        int count = events.getCount();
+        events.close();
+        return count;
     }
 
     private static ExpositionListActivity open() {
