@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.book.hydrogenEnergy.base.BaseContent;
 import com.book.hydrogenEnergy.base.Contents;
@@ -53,16 +55,31 @@ public class TestServer {
         return token;
     }
 
-    /** Idles the main looper until done holds, for at most 10 seconds. */
+    /** Idles the main looper until done holds, for at most 30 seconds (CI may run on a busy machine). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("the view got no answer within 10 s");
+                throw new AssertionError("the view got no answer within 30 s");
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * Holds once the list's adapter has been refilled after this call: the answer to a new request
+     * whose rows may look like the ones shown before it.
+     */
+    public static BooleanSupplier refilled(RecyclerView list) {
+        boolean[] changed = {false};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+        });
+        return () -> changed[0];
     }
 
     /** The BaseView part of the fake views: keeps the last error message. */

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 import stubserver.Store;
@@ -51,9 +52,11 @@ public class LibraryListActivityTest {
         assertEquals("全部", text(row(categories, 0), R.id.tv_name));
         assertEquals("氢能技术", text(row(categories, 1), R.id.tv_name));
 
+        // the category's first page begins as the whole list does: wait for the list to be refilled
+        BooleanSupplier refilled = TestServer.refilled(books);
         row(categories, 1).performClick();
         RecyclerView subCategories = activity.findViewById(R.id.lv_tag_2);
-        TestServer.await(() -> count(subCategories) == 3 && count(books) == 10
+        TestServer.await(() -> refilled.getAsBoolean() && count(subCategories) == 3 && count(books) == 10
                 && "氢燃料电池入门".equals(text(row(books, 0), R.id.tv_title)));
         assertEquals("制氢与燃料电池", text(row(subCategories, 1), R.id.tv_name));
 

@@ -53,8 +53,11 @@ public class CheckInActivityTest {
         TestServer.await(() -> nature.getAdapter() != null);
 
         type(form, R.id.et_name, "示例氢能装备");
-        Views.click(form, R.id.tv_city);
-        TestServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // the city picker opens once the areas' answer is in; a tap before that opens nothing
+        TestServer.await(() -> {
+            Views.click(form, R.id.tv_city);
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("广东省-佛山市", Views.text(form, R.id.tv_city));

@@ -59,11 +59,8 @@ public class ExpositionListActivityTest {
     public void pagesThroughAndSearchesMeetings() throws Exception {
         ExpositionListActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.lv_content);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("会议通知", ((TextView) activity.findViewById(R.id.tv_top_title)).getText().toString());
-        // each of the two calendar permissions' answers asks for the first page (and writes its
-        // reminders): pulling up before the second one is in would take it for the next page
-        TestServer.await(() -> events(activity) == 20);
 
         // pulling up shows the rest of the meetings
         ((SmartRefreshLayout) activity.findViewById(R.id.ll_refresh)).autoLoadMore();
@@ -88,8 +85,6 @@ public class ExpositionListActivityTest {
     @Test
     public void putsMeetingsInTheCalendar() throws Exception {
         ExpositionListActivity activity = open();
-        RecyclerView list = activity.findViewById(R.id.lv_content);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 10);
 
         long start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2025-05-10 09:00:00").getTime();
         boolean found = false;
@@ -110,9 +105,14 @@ public class ExpositionListActivityTest {
         return count;
     }
 
-    private static ExpositionListActivity open() {
+    // each of the two calendar permissions' answers asks for the first page and writes its
+    // reminders: both are in before the test goes on (a later one would be taken for the next page)
+    private static ExpositionListActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpositionListActivity.class).putExtra("appointFlag", "0");
-        return Robolectric.buildActivity(ExpositionListActivity.class, intent).setup().get();
+        ExpositionListActivity activity = Robolectric.buildActivity(ExpositionListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.lv_content);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 10 && events(activity) == 20);
+        return activity;
     }
 
     private static String titleAt(RecyclerView list, int position) {
