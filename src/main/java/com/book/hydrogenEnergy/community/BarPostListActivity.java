@@ -1,6 +1,7 @@
 package com.book.hydrogenEnergy.community;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,21 +13,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.bingoogolapple.baseadapter.BGAOnItemChildClickListener;
+import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
+
 import com.book.hydrogenEnergy.R;
 import com.book.hydrogenEnergy.adapter.ArticleAdapter2;
 import com.book.hydrogenEnergy.base.BaseActivity;
+import com.book.hydrogenEnergy.base.ParamContent;
+import com.book.hydrogenEnergy.bean.ArticleBean;
 import com.book.hydrogenEnergy.bean.ArticleData;
 import com.book.hydrogenEnergy.bean.BaBean;
 import com.book.hydrogenEnergy.presenter.BarPostPresenter;
 import com.book.hydrogenEnergy.presenter.view.BarPostView;
 import com.book.hydrogenEnergy.utils.ImageUtil;
+import com.book.hydrogenEnergy.utils.JumpUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * One post bar (the "id" extra): its name, picture and followers, and its posts one page at a
- * time.
+ * time. A post opens its details; the like button likes it or takes the like back, and the list is
+ * read again.
  */
 public class BarPostListActivity extends BaseActivity<BarPostPresenter> implements BarPostView {
     @BindView(R.id.iv_back)
@@ -73,6 +81,21 @@ public class BarPostListActivity extends BaseActivity<BarPostPresenter> implemen
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 mPresenter.getPostPage(page, id);
+            }
+        });
+        adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
+            @Override
+            public void onRVItemClick(ViewGroup parent, View itemView, int position) {
+                JumpUtils.goPostDetail(mContext, adapter.getItem(position).getId());
+            }
+        });
+        adapter.setOnItemChildClickListener(new BGAOnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(ViewGroup parent, View childView, int position) {
+                if (childView.getId() == R.id.ll_zan) {
+                    ArticleBean post = adapter.getItem(position);
+                    mPresenter.like(post.isHasLike() ? "1" : "0", ParamContent.POST, post.getId());
+                }
             }
         });
 
@@ -126,7 +149,10 @@ public class BarPostListActivity extends BaseActivity<BarPostPresenter> implemen
     public void onActFollowSuccess(Object data) {
     }
 
+    /** The like changed: the list is read again from the first page, with the new count. */
     @Override
     public void onLikeSuccess() {
+        page = 1;
+        mPresenter.getPostPage(page, id);
     }
 }

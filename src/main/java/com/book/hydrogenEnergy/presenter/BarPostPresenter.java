@@ -10,7 +10,7 @@ import com.book.hydrogenEnergy.presenter.view.BarPostView;
 import java.util.HashMap;
 
 /**
- * Presenter for one post bar and its posts, 10 a page.
+ * Presenter for one post bar and its posts, 10 a page, and likes on those posts.
  */
 public class BarPostPresenter extends BasePresenter<BarPostView> {
     public BarPostPresenter(BarPostView baseView) {
@@ -50,6 +50,26 @@ public class BarPostPresenter extends BasePresenter<BarPostView> {
             public void onError(String msg) {
                 if (baseView != null) {
                     baseView.onGetPostError(msg);
+                }
+            }
+        });
+    }
+
+    public void like(String flag, String targetType, String targetId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("flag", flag);
+        map.put("targetType", targetType);
+        map.put("targetId", targetId);
+        addDisposable(apiServer.actLike(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel model) {
+                baseView.onLikeSuccess();
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.showError(msg);
                 }
             }
         });
