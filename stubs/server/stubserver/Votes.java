@@ -23,8 +23,8 @@ public class Votes {
         // getVoteTheme2: id of the theme.
         StubServer.on("vote/getVoteItem", Rows.detail("activity"));
 
-        // page, limit, voteId (a theme that exists).
-        StubServer.Handler itemPage = Rows.page("voteItem");
+        // page, limit, voteId (a theme that exists), itemName (keyword).
+        StubServer.Handler itemPage = Rows.page("voteItem", "itemName");
         StubServer.on("vote/getVoteItemPage", call -> {
             Rows.byId(call, "activity", "id", call.need("voteId"));
             JsonObject page = (JsonObject) itemPage.handle(call);

@@ -121,6 +121,7 @@ public class EssayDetailsActivity extends BaseActivity<VotePresenter> implements
     private EssayRankAdapter rankAdapter;
     private VoteJoinAdapter entryAdapter;
     private String id;
+    private String itemName;
     private int page = 1;
     private int votePos = -1;
 
@@ -152,7 +153,7 @@ public class EssayDetailsActivity extends BaseActivity<VotePresenter> implements
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
-                mPresenter.getVoteItemPage(page, id);
+                mPresenter.getVoteItemPage(page, id, itemName);
             }
         });
         entryAdapter.setOnItemChildClickListener(new BGAOnItemChildClickListener() {
@@ -171,10 +172,10 @@ public class EssayDetailsActivity extends BaseActivity<VotePresenter> implements
         setShowView(1);
         mPresenter.getVoteTheme(id);
         mPresenter.getVoteRanking(id);
-        mPresenter.getVoteItemPage(page, id);
+        mPresenter.getVoteItemPage(page, id, itemName);
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_desc, R.id.tv_rank, R.id.tv_join})
+    @OnClick({R.id.iv_back, R.id.tv_desc, R.id.tv_rank, R.id.tv_join, R.id.btn_search})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -188,6 +189,11 @@ public class EssayDetailsActivity extends BaseActivity<VotePresenter> implements
                 break;
             case R.id.tv_join:
                 setShowView(3);
+                break;
+            case R.id.btn_search:
+                itemName = et_search.getText().toString().trim();
+                page = 1;
+                mPresenter.getVoteItemPage(page, id, itemName);
                 break;
         }
     }

@@ -51,10 +51,16 @@ public class VotePresenter extends BasePresenter<VotePresenter.VoteView> {
     }
 
     public void getVoteItemPage(int page, String voteId) {
+        getVoteItemPage(page, voteId, null);
+    }
+
+    /** itemName: only the items whose name holds it; empty or null lists all. */
+    public void getVoteItemPage(int page, String voteId, String itemName) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("limit", "10");
         map.put("voteId", voteId);
+        map.put("itemName", itemName);
         addDisposable(apiServer.getVoteItemPage(map), new BaseObserver(baseView) {
             @Override
             public void onSuccess(BaseModel o) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.book.hydrogenEnergy.R;
 import com.book.hydrogenEnergy.TestServer;
+import com.book.hydrogenEnergy.book.ListViews;
 import com.book.hydrogenEnergy.view.NoScrollWebView;
 
 import org.junit.After;
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Reading an essay contest: its call for essays, the ranking by votes and the works entered
- * (seed: contest 631, three works with 0, 2 and 1 votes).
+ * (seed: contest 631, three works with 0, 2 and 1 votes); searching the works by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EssayDetailsActivityTest {
@@ -71,6 +73,26 @@ public class EssayDetailsActivityTest {
         RecyclerView works = activity.findViewById(R.id.lv_entry);
         assertEquals(3, works.getAdapter().getItemCount());
         assertEquals("已投票", ((TextView) row(works, 1).findViewById(R.id.tv_vote)).getText().toString());
+    }
+
+    @Test
+    public void searchNarrowsTheWorks() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EssayDetailsActivity.class).putExtra("id", "631").putExtra("type", "essay");
+        EssayDetailsActivity activity = Robolectric.buildActivity(EssayDetailsActivity.class, intent).setup().get();
+        RecyclerView works = activity.findViewById(R.id.lv_entry);
+        TestServer.await(() -> works.getAdapter().getItemCount() == 3);
+        activity.findViewById(R.id.tv_join).performClick();
+
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("氢能");
+        ListViews.click(activity, R.id.btn_search);
+        TestServer.await(() -> works.getAdapter().getItemCount() == 1);
+        assertEquals("第一次坐氢能公交", ((TextView) row(works, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("作品 1", text(activity, R.id.tv_join_num));
+
+        search.setText("");
+        ListViews.click(activity, R.id.btn_search);
+        TestServer.await(() -> works.getAdapter().getItemCount() == 3);
     }
 
     private static String text(EssayDetailsActivity activity, int id) {
