@@ -2,12 +2,15 @@ package com.book.hydrogenEnergy.answer;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+
+import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.book.hydrogenEnergy.R;
@@ -17,6 +20,7 @@ import com.book.hydrogenEnergy.bean.CategoryData;
 import com.book.hydrogenEnergy.bean.IssueBean;
 import com.book.hydrogenEnergy.bean.IssueData;
 import com.book.hydrogenEnergy.presenter.AnswerListPresenter;
+import com.book.hydrogenEnergy.utils.JumpUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -25,7 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.List;
 
 /**
- * 问题列表：AnswerListActivity 的一页，按分类分页
+ * 问题列表：AnswerListActivity 的一页，按分类分页；点一个问题打开它的详情
  */
 public class AnswerListFragment extends LazyFragment<AnswerListPresenter> implements AnswerListPresenter.AnswerListView {
 
@@ -77,6 +81,12 @@ public class AnswerListFragment extends LazyFragment<AnswerListPresenter> implem
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 mPresenter.getIssuePage(page, categoryId);
+            }
+        });
+        answerAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
+            @Override
+            public void onRVItemClick(ViewGroup parent, View itemView, int position) {
+                JumpUtils.goAskDetail(mContext, answerAdapter.getItem(position).getId());
             }
         });
         isPre = true;

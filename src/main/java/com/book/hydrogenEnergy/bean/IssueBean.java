@@ -5,6 +5,7 @@ package com.book.hydrogenEnergy.bean;
  */
 public class IssueBean {
 
+    private String id;
     private String title;
     private String content;
     private String publishUserName;
@@ -16,6 +17,10 @@ public class IssueBean {
     private String commentNum;
     private int likeNum;
     private boolean hasLike;
+
+    public String getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;
