@@ -2,6 +2,8 @@
 // AskDetailsPresenter calls them (kinds "issue" and "issueReply").
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -9,7 +11,8 @@ import java.time.format.DateTimeFormatter;
 
 /**
  * Question rows have the fields of bean.IssueBean plus "id"; reply rows have the reply fields of
- * IssueBean plus "id", "issueId" (the question) and "userId" (who wrote it).
+ * IssueBean plus "id", "issueId" (the question) and "userId" (who wrote it); likeNum and hasLike
+ * are counted from Comments' like rows on every read.
  */
 public class Issues {
 
@@ -29,11 +32,21 @@ public class Issues {
             return issue;
         });
 
-        // page, limit, issueId (a question that exists).
+        // page, limit, issueId (a question that exists): the replies with their like counts and the
+        // session user's like (targetType "comment", as the app likes a reply).
         StubServer.Handler replyPage = Rows.page("issueReply");
         StubServer.on("issueReply/getPage", call -> {
             Rows.byId(call, "issue", "id", call.need("issueId"));
-            return replyPage.handle(call);
+            JsonObject page = (JsonObject) replyPage.handle(call);
+            JsonArray shown = new JsonArray();
+            for (JsonElement e : page.getAsJsonArray("list")) {
+                JsonObject reply = e.getAsJsonObject().deepCopy();
+                reply.addProperty("likeNum", Comments.likes(call.store, Comments.COMMENT, Store.text(reply, "id")));
+                reply.addProperty("hasLike", Comments.liked(call, Comments.COMMENT, Store.text(reply, "id")));
+                shown.add(reply);
+            }
+            page.add("list", shown);
+            return page;
         });
 
         // issueId, content; the reply is signed with the logged-in user's name and picture.
@@ -48,8 +61,6 @@ public class Issues {
             reply.addProperty("answerUserImg", Store.text(user, "userImg"));
             reply.addProperty("answerDate", LocalDateTime.now().format(DATE));
             reply.addProperty("commentNum", "0");
-            reply.addProperty("likeNum", 0);
-            reply.addProperty("hasLike", false);
             return Store.text(call.store.insert("issueReply", "id", reply), "id");
         });
     }

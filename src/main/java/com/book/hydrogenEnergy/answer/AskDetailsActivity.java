@@ -3,6 +3,7 @@ package com.book.hydrogenEnergy.answer;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.bingoogolapple.baseadapter.BGAOnItemChildClickListener;
+
 import com.book.hydrogenEnergy.R;
 import com.book.hydrogenEnergy.adapter.ReplyAdapter;
 import com.book.hydrogenEnergy.base.BaseActivity;
+import com.book.hydrogenEnergy.base.ParamContent;
 import com.book.hydrogenEnergy.bean.IssueBean;
 import com.book.hydrogenEnergy.bean.IssueData;
 import com.book.hydrogenEnergy.presenter.AskDetailsPresenter;
@@ -28,7 +32,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.List;
 
 /**
- * A question (extra "id") with its replies, and a box to reply to it.
+ * A question (extra "id") with its replies, and a box to reply to it. A reply's like count likes
+ * it or takes the like back.
  */
 public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implements AskDetailsPresenter.AskDetailsView {
     @BindView(R.id.iv_back)
@@ -56,6 +61,7 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
     private List<IssueBean> replyList;
     private String id;
     private int page = 1;
+    private int zanIndex = -1;
 
     @Override
     protected int getLayoutId() {
@@ -90,6 +96,16 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 mPresenter.getIssueReplyPage(page, id);
+            }
+        });
+        adapter.setOnItemChildClickListener(new BGAOnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(ViewGroup parent, View childView, int position) {
+                if (childView.getId() == R.id.tv_zan_num) {
+                    IssueBean bean = adapter.getItem(position);
+                    zanIndex = position;
+                    mPresenter.like(bean.isHasLike() ? "1" : "0", ParamContent.COMMENT, bean.getId());
+                }
             }
         });
 
@@ -156,5 +172,17 @@ public class AskDetailsActivity extends BaseActivity<AskDetailsPresenter> implem
         page = 1;
         mPresenter.issueGet(id);
         mPresenter.getIssueReplyPage(page, id);
+    }
+
+    /** The like on the reply changed: its like state and count are turned here, as a comment's are. */
+    @Override
+    public void onLikeSuccess() {
+        if (zanIndex != -1) {
+            IssueBean bean = adapter.getItem(zanIndex);
+            bean.setLikeNum(bean.isHasLike() ? bean.getLikeNum() - 1 : bean.getLikeNum() + 1);
+            bean.setHasLike(!bean.isHasLike());
+            adapter.notifyItemChanged(zanIndex);
+            zanIndex = -1;
+        }
     }
 }

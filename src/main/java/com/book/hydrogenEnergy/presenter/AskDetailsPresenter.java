@@ -10,7 +10,7 @@ import com.book.hydrogenEnergy.bean.IssueData;
 import java.util.HashMap;
 
 /**
- * A question with its replies, 10 per page, and replying to it.
+ * A question with its replies, 10 per page, replying to it and liking a reply.
  */
 public class AskDetailsPresenter extends BasePresenter<AskDetailsPresenter.AskDetailsView> {
 
@@ -75,6 +75,26 @@ public class AskDetailsPresenter extends BasePresenter<AskDetailsPresenter.AskDe
         });
     }
 
+    public void like(String flag, String targetType, String targetId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("flag", flag);
+        map.put("targetType", targetType);
+        map.put("targetId", targetId);
+        addDisposable(apiServer.actLike(map), new BaseObserver(baseView) {
+            @Override
+            public void onSuccess(BaseModel baseModel) {
+                baseView.onLikeSuccess();
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (baseView != null) {
+                    baseView.showError(msg);
+                }
+            }
+        });
+    }
+
     public interface AskDetailsView extends BaseView {
 
         void onGetIssueSuccess(IssueBean data);
@@ -84,5 +104,7 @@ public class AskDetailsPresenter extends BasePresenter<AskDetailsPresenter.AskDe
         void onGetError(String msg);
 
         void onSaveSuccess(Object data);
+
+        void onLikeSuccess();
     }
 }

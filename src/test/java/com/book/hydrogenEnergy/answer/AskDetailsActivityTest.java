@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A question's page: the question, its replies, and a reply the user sends joining the list.
+ * A question's page: the question, its replies, and a reply the user sends joining the list; a
+ * reply liked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskDetailsActivityTest {
@@ -60,6 +61,32 @@ public class AskDetailsActivityTest {
         assertEquals("加热系统会消耗一部分氢，续航约下降一成。", ((TextView) row.findViewById(R.id.tv_info)).getText().toString());
         assertEquals("张三", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("", ((EditText) activity.findViewById(R.id.et_content)).getText().toString());
+    }
+
+    @Test
+    public void likeOfAReplyIsStored() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AskDetailsActivity.class).putExtra("id", "601");
+        AskDetailsActivity activity = Robolectric.buildActivity(AskDetailsActivity.class, intent).setup().get();
+        RecyclerView replies = activity.findViewById(R.id.lv_content);
+        TestServer.await(() -> replies.getAdapter().getItemCount() > 0);
+        int likes = Integer.parseInt(zan(replies));
+
+        firstRow(replies).findViewById(R.id.tv_zan_num).performClick();
+        TestServer.await(() -> String.valueOf(likes + 1).equals(zan(replies)));
+
+        AskDetailsActivity again = Robolectric.buildActivity(AskDetailsActivity.class, intent).setup().get();
+        RecyclerView stored = again.findViewById(R.id.lv_content);
+        TestServer.await(() -> stored.getAdapter().getItemCount() > 0);
+        assertEquals(String.valueOf(likes + 1), zan(stored));
+    }
+
+    private static String zan(RecyclerView replies) {
+        return ((TextView) firstRow(replies).findViewById(R.id.tv_zan_num)).getText().toString();
+    }
+
+    private static View firstRow(RecyclerView replies) {
+        layOut(replies);
+        return replies.findViewHolderForAdapterPosition(0).itemView;
     }
 
     private static void layOut(View view) {
