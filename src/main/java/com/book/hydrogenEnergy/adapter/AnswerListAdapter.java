@@ -64,6 +64,7 @@ public class AnswerListAdapter extends BGARecyclerViewAdapter<SurveyData.Questio
                     for (int i = 0; i < size; i++) {
                         if (i != tempPosition) {
                             getData().get(i).setChecked(false);
+                            getData().get(i).setOptionValueId(null);
                             setItemChecked(i, false);
                         }
                     }

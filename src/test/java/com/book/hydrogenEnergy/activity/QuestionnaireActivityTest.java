@@ -22,8 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stubserver.StubServer;
+
 /**
- * Answering a survey: pick the options, send, and the survey no longer offers sending again.
+ * Answering a survey: pick the options, send, and the survey no longer offers sending again; a
+ * changed one-answer choice is sent as the last choice alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireActivityTest {
@@ -63,6 +69,34 @@ public class QuestionnaireActivityTest {
         QuestionnaireActivity again = Robolectric.buildActivity(QuestionnaireActivity.class, intent).setup().get();
         View sendAgain = again.findViewById(R.id.btn_right);
         TestServer.await(() -> sendAgain.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aChangedChoiceIsSentAlone() throws Exception {
+        TestServer.logIn("2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionnaireActivity.class).putExtra("id", "611");
+        QuestionnaireActivity activity = Robolectric.buildActivity(QuestionnaireActivity.class, intent).setup().get();
+        RecyclerView questions = activity.findViewById(R.id.lv_question);
+        TestServer.await(() -> questions.getAdapter().getItemCount() == 2);
+        layOut(questions);
+        tap(option(questions, 0, 0));
+        tap(option(questions, 0, 1));
+        tap(option(questions, 1, 0));
+
+        activity.findViewById(R.id.btn_right).performClick();
+        TestServer.await(activity::isFinishing);
+        // what the stand-in stored for question 611: the options user 2 sent for it
+        StringBuilder first = new StringBuilder();
+        for (JsonObject sent : StubServer.store().rows("surveyCommit")) {
+            if ("611".equals(sent.get("surveyId").getAsString()) && "2".equals(sent.get("userId").getAsString())) {
+                for (JsonElement answer : sent.getAsJsonArray("selectedList")) {
+                    if ("611".equals(answer.getAsJsonObject().get("questionId").getAsString())) {
+                        first.append(answer.getAsJsonObject().get("optionId").getAsString());
+                    }
+                }
+            }
+        }
+        assertEquals("6112", first.toString());
     }
 
     private static View row(RecyclerView questions, int position) {

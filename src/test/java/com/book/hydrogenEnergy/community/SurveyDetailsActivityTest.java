@@ -26,8 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /**
- * Answering a survey, then seeing my result (score, wrong answers) and my place in the ranking.
+ * Answering a survey, then seeing my result (score, wrong answers) and my place in the ranking; a
+ * changed answer scored as the last choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyDetailsActivityTest {
@@ -80,6 +83,38 @@ public class SurveyDetailsActivityTest {
         assertEquals("1", ((TextView) again.findViewById(R.id.tv_rank_num)).getText().toString());
         assertEquals("张三", ((TextView) again.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("20分", ((TextView) again.findViewById(R.id.tv_score)).getText().toString());
+    }
+
+    @Test
+    public void aChangedAnswerIsScoredAsTheLastChoice() throws Exception {
+        TestServer.logIn("3");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurveyDetailsActivity.class).putExtra("id", "621");
+            SurveyDetailsActivity activity = Robolectric.buildActivity(SurveyDetailsActivity.class, intent).setup().get();
+            WebView intro = activity.findViewById(R.id.wb_content);
+            TestServer.await(() -> shadowOf(intro).getLastLoadDataWithBaseURL() != null);
+            activity.findViewById(R.id.tv_join).performClick();
+            RecyclerView questions = activity.findViewById(R.id.lv_question);
+            TestServer.await(() -> questions.getAdapter().getItemCount() == 3);
+            layOut(questions);
+            // every answer right, the last two after a wrong first choice
+            tap(option(questions, 0, 1));
+            tap(option(questions, 1, 1));
+            tap(option(questions, 1, 0));
+            tap(option(questions, 2, 1));
+            tap(option(questions, 2, 0));
+            activity.findViewById(R.id.btn_right).performClick();
+            TestServer.await(activity::isFinishing);
+
+            Intent result = new Intent(RuntimeEnvironment.getApplication(), SurveyResultActivity.class).putExtra("id", "621");
+            SurveyResultActivity sheet = Robolectric.buildActivity(SurveyResultActivity.class, result).setup().get();
+            TextView score = sheet.findViewById(R.id.tv_result_score);
+            TestServer.await(() -> score.length() > 0);
+            assertEquals("得分：30 分", score.getText().toString());
+        } finally {
+            // the survey's ranking counts everyone who sent it: user 3's answers go again
+            StubServer.store().rows("surveyCommit").removeIf(c -> "3".equals(c.get("userId").getAsString()));
+        }
     }
 
     private static CheckBox option(RecyclerView questions, int question, int option) {
