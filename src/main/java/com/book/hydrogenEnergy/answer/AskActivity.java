@@ -104,7 +104,7 @@ public class AskActivity extends BaseActivity<AskPresenter> implements AskPresen
                     return;
                 }
                 if (TextUtils.isEmpty(desc)) {
-                    ToastUtils.show("请输入标题");
+                    ToastUtils.show("请描述你的问题");
                     return;
                 }
 

@@ -33,7 +33,7 @@ import stubserver.StubServer;
 
 /**
  * Asking a question from the question list: an empty title is refused, a full question is sent
- * and then shows under its category.
+ * and then shows under its category; an empty description is refused with its own message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskActivityTest {
@@ -85,5 +85,18 @@ public class AskActivityTest {
         assertEquals("燃料电池怎样回收？", text(row(page(pager, 1), 0), R.id.tv_title));
         assertEquals("张三", text(row(page(pager, 1), 0), R.id.tv_name));
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void anEmptyDescriptionIsAskedFor() throws Exception {
+        AskActivity ask = Robolectric.buildActivity(AskActivity.class).setup().get();
+        Spinner type = ask.findViewById(R.id.ask_type);
+        TestServer.await(() -> type.getAdapter() != null && type.getAdapter().getCount() == 2);
+        int stored = StubServer.store().rows("issue").size();
+
+        ((EditText) ask.findViewById(R.id.et_title)).setText("氢气管道能用天然气管道改造吗？");
+        click(ask, R.id.btn_ask);
+        assertEquals("请描述你的问题", toast());
+        assertEquals(stored, StubServer.store().rows("issue").size());
     }
 }
