@@ -4,7 +4,8 @@ package stubserver;
 
 /**
  * Topic rows have the fields of bean.TopicBean (sourceList: the topic's books, with the fields of
- * bean.TopicBookBean) plus "type", which the page filters on with topicName as the keyword.
+ * bean.TopicBookBean; sourceId and sourceType name an "ebook" row) plus "type", which the page
+ * filters on with topicName as the keyword.
  */
 public class BookTopics {
 

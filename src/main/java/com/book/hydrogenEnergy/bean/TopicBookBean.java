@@ -5,9 +5,19 @@ package com.book.hydrogenEnergy.bean;
  */
 public class TopicBookBean {
 
+    private String sourceId;
+    private String sourceType;
     private String sourceName;
     private String authorName;
     private String sourceImg;
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public String getSourceType() {
+        return sourceType;
+    }
 
     public String getSourceName() {
         return sourceName;

@@ -1,6 +1,7 @@
 package com.book.hydrogenEnergy.book.topic;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,16 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
+
 import com.book.hydrogenEnergy.R;
 import com.book.hydrogenEnergy.adapter.TopicBookAdapter;
 import com.book.hydrogenEnergy.base.BaseActivity;
 import com.book.hydrogenEnergy.bean.TopicBean;
+import com.book.hydrogenEnergy.bean.TopicBookBean;
 import com.book.hydrogenEnergy.bean.TopicData;
 import com.book.hydrogenEnergy.presenter.TopicListPresenter;
 import com.book.hydrogenEnergy.utils.ImageUtil;
+import com.book.hydrogenEnergy.utils.JumpUtils;
 
 /**
- * One book topic (extras "id", "title"): its cover, keywords and books.
+ * One book topic (extras "id", "title"): its cover, keywords and books; a book opens its details.
  */
 public class TopicDetailsActivity extends BaseActivity<TopicListPresenter> implements TopicListPresenter.TopicListView {
 
@@ -52,6 +57,13 @@ public class TopicDetailsActivity extends BaseActivity<TopicListPresenter> imple
         adapter = new TopicBookAdapter(lv_content);
         lv_content.setLayoutManager(new GridLayoutManager(mContext, 3));
         lv_content.setAdapter(adapter);
+        adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
+            @Override
+            public void onRVItemClick(ViewGroup parent, View itemView, int position) {
+                TopicBookBean book = adapter.getItem(position);
+                JumpUtils.goBookDetail(mContext, book.getSourceId(), book.getSourceType());
+            }
+        });
         mPresenter.getBookTopic(getIntent().getExtras().getString("id"));
     }
 

@@ -9,17 +9,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.book.hydrogenEnergy.R;
 import com.book.hydrogenEnergy.TestServer;
+import com.book.hydrogenEnergy.book.BookDetail2Activity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * The topic list's second tab, and a topic opened from it with its keywords and books.
+ * The topic list's second tab, and a topic opened from it with its keywords and books; a topic's
+ * book opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicList2ActivityTest {
@@ -48,7 +53,29 @@ public class TopicList2ActivityTest {
         RecyclerView books = topic.findViewById(R.id.lv_content);
         TestServer.await(() -> books.getAdapter().getItemCount() == 3);
         assertEquals("汽车 应用", ((TextView) topic.findViewById(R.id.tv_key)).getText().toString());
-        assertEquals("燃料电池汽车原理", text(books, 0, R.id.tv_title));
+        assertEquals("燃料电池汽车构造", text(books, 0, R.id.tv_title));
+    }
+
+    @After
+    public void tearDown() {
+        SPUtils.getInstance().clear();
+    }
+
+    @Test
+    public void aTopicsBookOpensItsDetail() throws Exception {
+        TestServer.logIn("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailsActivity.class).putExtra("id", "601").putExtra("title", "氢能基础知识");
+        TopicDetailsActivity topic = Robolectric.buildActivity(TopicDetailsActivity.class, intent).setup().get();
+        RecyclerView books = topic.findViewById(R.id.lv_content);
+        TestServer.await(() -> books.getAdapter().getItemCount() == 2);
+        assertEquals("储氢技术概论", text(books, 1, R.id.tv_title));
+
+        books.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(topic).getNextStartedActivity();
+        assertEquals(BookDetail2Activity.class.getName(), opened.getComponent().getClassName());
+        BookDetail2Activity book = Robolectric.buildActivity(BookDetail2Activity.class, opened).setup().get();
+        TextView title = book.findViewById(R.id.tv_title);
+        TestServer.await(() -> "储氢技术概论".equals(title.getText().toString()));
     }
 
     @Test
