@@ -53,7 +53,8 @@ public class Searches {
                     String id = Store.text(row, "live".equals(k[0]) ? "liveId" : "id");
                     JsonObject hit = new JsonObject();
                     hit.addProperty("linkId", id);
-                    hit.addProperty("type", k[0]);
+                    // an audio hit's type is its row's kind: "abook" (audio book) or "audio"
+                    hit.addProperty("type", row.has("audioCategory") ? Store.text(row, "audioCategory") : k[0]);
                     hit.add("sourceType", row.get("sourceType"));
                     hit.addProperty("name", title);
                     hit.addProperty("img", k[3] == null ? "" : Store.text(row, k[3]));
