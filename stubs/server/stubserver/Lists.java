@@ -9,7 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Kinds: the "live" rows of Media (seed-media.json, seed-lists12a.json: recommendFlag "1" for the
+ * Kinds: the "live" rows of Media (seed-media.json, seed-meetings-lives.json: recommendFlag "1" for the
  * recommended ones) and "liveApp" (a sign-up of userId for the live talk liveId).
  */
 public class Lists {

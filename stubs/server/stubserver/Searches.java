@@ -12,9 +12,9 @@ import java.util.Locale;
 
 /**
  * Search: each type names a kind of row and its title, picture and author fields (KINDS); a hit is
- * a bean.SearchBean. Rankings: kind "readRank" (seed-lists11b.json: sourceType "ebook" or "video",
+ * a bean.SearchBean. Rankings: kind "readRank" (seed-rank-lecture.json: sourceType "ebook" or "video",
  * sourceId, dateType 0 day, 1 week, 2 month, readNum), sorted by readNum, each named from its
- * source row. seed-lists11b.json also holds the lecture room's live rows (category1Id) and audio
+ * source row. seed-rank-lecture.json also holds the lecture room's live rows (category1Id) and audio
  * books (firstCateId) that live/getPage of Lists and book/getAudioPage of Organs list.
  */
 public class Searches {

@@ -34,7 +34,7 @@ public class StubServer {
     public static final String[] SEEDS = {"stubserver/seed.json", "stubserver/seed-players.json", "stubserver/seed-issues.json", "stubserver/seed-talks.json",
             "stubserver/seed-votes.json", "stubserver/seed-questionnaires.json", "stubserver/seed-booktopics.json", "stubserver/seed-media.json",
             "stubserver/seed-organs.json", "stubserver/seed-specials.json", "stubserver/seed-bookdetails.json", "stubserver/seed-community.json",
-            "stubserver/seed-shortvideos.json", "stubserver/seed-visits.json", "stubserver/seed-expositions.json", "stubserver/seed-bars.json", "stubserver/seed-essays.json", "stubserver/seed-mine.json", "stubserver/seed-lists12b.json", "stubserver/seed-hire.json", "stubserver/seed-toolkit.json", "stubserver/seed-gallery.json", "stubserver/seed-lists12a.json", "stubserver/seed-lists11b.json", "stubserver/seed-start.json", "stubserver/seed-lists11a.json", "stubserver/seed-talent13.json"};
+            "stubserver/seed-shortvideos.json", "stubserver/seed-visits.json", "stubserver/seed-expositions.json", "stubserver/seed-bars.json", "stubserver/seed-essays.json", "stubserver/seed-mine.json", "stubserver/seed-videolists.json", "stubserver/seed-hire.json", "stubserver/seed-toolkit.json", "stubserver/seed-gallery.json", "stubserver/seed-meetings-lives.json", "stubserver/seed-rank-lecture.json", "stubserver/seed-start.json", "stubserver/seed-library.json", "stubserver/seed-talentvisits.json"};
     // The success code BaseObserver checks.
     public static final int SUCCESS = 200;
 

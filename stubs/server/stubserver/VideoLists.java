@@ -4,10 +4,10 @@
 package stubserver;
 
 /**
- * Kinds: "video" (the courses of Players and Media; rows of seed-lists12b.json add firstCateId,
+ * Kinds: "video" (the courses of Players and Media; rows of seed-videolists.json add firstCateId,
  * lastCateId and recommendFlag to filter by), "videoArticle" (a class sign-up article:
  * bean.ActivityBean's id, title, image, content) and "companyGoods" (the exhibits of Organs).
- * Category rows of type "res" (video) and "shortVideo" are in seed-lists12b.json.
+ * Category rows of type "res" (video) and "shortVideo" are in seed-videolists.json.
  */
 public class VideoLists {
 

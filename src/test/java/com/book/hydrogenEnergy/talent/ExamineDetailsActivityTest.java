@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** User 1 leads a group of visit 7111 (seed-talent13.json) that user 2 has joined. */
+/** User 1 leads a group of visit 7111 (seed-talentvisits.json) that user 2 has joined. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamineDetailsActivityTest {
 

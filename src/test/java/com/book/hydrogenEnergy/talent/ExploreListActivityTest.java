@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Visits by category (seed-talent13.json): the second category's tab lists its two visits. */
+/** Visits by category (seed-talentvisits.json): the second category's tab lists its two visits. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreListActivityTest {
 
