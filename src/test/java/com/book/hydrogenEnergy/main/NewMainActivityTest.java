@@ -22,9 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.book.hydrogenEnergy.R;
 import com.book.hydrogenEnergy.TestServer;
+import com.book.hydrogenEnergy.adapter.InfoAdapter;
 import com.book.hydrogenEnergy.application.MainApplication;
 import com.book.hydrogenEnergy.base.Contents;
 import com.book.hydrogenEnergy.community.ArticleActivity;
+import com.book.hydrogenEnergy.organ.PointActivity;
 import com.book.hydrogenEnergy.view.FastFragmentTabHost;
 import com.youth.banner.Banner;
 
@@ -139,6 +141,20 @@ public class NewMainActivityTest {
         WebView web = tabView(activity, "数据").findViewById(R.id.wb_content);
         TestServer.await(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals(StubServer.baseUrl() + "files/appCharts", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theViewpointEntryOpensTheExpertsViewpoints() throws Exception {
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
+        NewMainActivity activity = start();
+        shadowOf(activity).clearNextStartedActivities();
+        tabView(activity, "首页").findViewById(R.id.tv_viewpoint).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PointActivity.class.getName(), next.getComponent().getClassName());
+        PointActivity point = Robolectric.buildActivity(PointActivity.class, next).setup().get();
+        RecyclerView list = point.findViewById(R.id.lv_content);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals("谈谈绿氢的成本下降路径", ((InfoAdapter) list.getAdapter()).getItem(0).getArticleTitle());
     }
 
     @Test

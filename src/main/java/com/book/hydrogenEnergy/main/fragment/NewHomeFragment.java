@@ -55,6 +55,7 @@ import com.book.hydrogenEnergy.mine.LoginActivity;
 import com.book.hydrogenEnergy.mine.SubArticleActivity;
 import com.book.hydrogenEnergy.organ.ExpertListActivity;
 import com.book.hydrogenEnergy.organ.OrganListActivity;
+import com.book.hydrogenEnergy.organ.PointActivity;
 import com.book.hydrogenEnergy.organ.ShowroomMainActivity;
 import com.book.hydrogenEnergy.presenter.HomePresenter;
 import com.book.hydrogenEnergy.presenter.view.HomeFView;
@@ -554,7 +555,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
 
                 break;
             case R.id.tv_viewpoint:
-                startActivity(ArticleListActivity.class);
+                startActivity(PointActivity.class);
 
                 break;
             case R.id.tv_shijie:
