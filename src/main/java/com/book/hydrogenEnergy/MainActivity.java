@@ -253,6 +253,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         initTabHost();
         ImageUtil.loadImageUser(SPUtils.getInstance().getString(Contents.EBOOKIMAGE, ""), iv_img);
         mPresenter.getIndexConfig();
+        if (isShowPri) {
+            mPresenter.getAgreement("systemPrivacy");
+        }
     }
 
     private void setPlayStatus() {

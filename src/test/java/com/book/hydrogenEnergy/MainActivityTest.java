@@ -1,8 +1,13 @@
 package com.book.hydrogenEnergy;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.util.Base64;
 
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.nio.charset.StandardCharsets;
+
+import stubserver.StubServer;
 
 /**
  * The older main screen: it opens on its home tab, which lists the newest articles from the server;
@@ -66,6 +76,18 @@ public class MainActivityTest {
         assertEquals("氢燃料电池汽车示范城市群建设提速",
                 ((TextView) articles.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, articles.getVisibility());
+    }
+
+    @Test
+    public void firstStartShowsThePrivacyAgreementsText() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestServer.await(() -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && shadowOf((WebView) popup.getContentView().findViewById(R.id.wb_content)).getLastLoadData() != null;
+        });
+        WebView text = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.wb_content);
+        String html = new String(Base64.decode(shadowOf(text).getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8);
+        assertEquals(StubServer.store().find("help", "type", "systemPrivacy").get("content").getAsString(), html);
     }
 
     @Test

@@ -238,6 +238,9 @@ public class NewMainActivity extends BaseActivity<MainPresenter> implements Main
         initTabHost();
         ImageUtil.loadImageUser(SPUtils.getInstance().getString(Contents.EBOOKIMAGE,""),iv_img);
         mPresenter.getIndexConfig();
+        if (isShowPri) {
+            mPresenter.getAgreement("systemPrivacy");
+        }
 
     }
     private Animation operatingAnim;

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -39,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
@@ -144,6 +147,17 @@ public class NewMainActivityTest {
     }
 
     @Test
+    public void firstStartShowsThePrivacyAgreementsText() throws Exception {
+        Robolectric.buildActivity(NewMainActivity.class).setup();
+        TestServer.await(() -> latestPopup() != null && shadowOf((WebView) latestPopup().getContentView()
+                .findViewById(R.id.wb_content)).getLastLoadData() != null);
+        assertTrue(latestPopup().isShowing());
+        WebView text = latestPopup().getContentView().findViewById(R.id.wb_content);
+        String html = new String(Base64.decode(shadowOf(text).getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8);
+        assertEquals(StubServer.store().find("help", "type", "systemPrivacy").get("content").getAsString(), html);
+    }
+
+    @Test
     public void theViewpointEntryOpensTheExpertsViewpoints() throws Exception {
         SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
         NewMainActivity activity = start();
@@ -168,6 +182,7 @@ public class NewMainActivityTest {
 
     @Test
     public void aNewerVersionIsOffered() throws Exception {
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
         StubServer.store().setting("config").addProperty("version", "1.1");
         StubServer.store().setting("config").addProperty("updateLog", "修复已知问题");
         SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
