@@ -27,8 +27,10 @@ import com.book.hydrogenEnergy.adapter.InfoAdapter;
 import com.book.hydrogenEnergy.application.MainApplication;
 import com.book.hydrogenEnergy.base.Contents;
 import com.book.hydrogenEnergy.community.ArticleActivity;
+import com.book.hydrogenEnergy.mine.Views;
 import com.book.hydrogenEnergy.organ.PointActivity;
 import com.book.hydrogenEnergy.view.FastFragmentTabHost;
+import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
@@ -169,6 +171,39 @@ public class NewMainActivityTest {
         RecyclerView list = point.findViewById(R.id.lv_content);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals("谈谈绿氢的成本下降路径", ((InfoAdapter) list.getAdapter()).getItem(0).getArticleTitle());
+    }
+
+    @Test
+    public void theHomeTabListsExpertsAndOrganisationsAndFollowsOne() throws Exception {
+        TestServer.logIn("1");
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
+        NewMainActivity activity = start();
+        View home = tabView(activity, "首页");
+        RecyclerView experts = home.findViewById(R.id.lv_expert);
+        RecyclerView organs = home.findViewById(R.id.lv_organ);
+        TestServer.await(() -> Views.count(experts) == 2 && Views.count(organs) == 1);
+        assertEquals("王立新", Views.text(Views.row(experts, 0), R.id.tv_name));
+        assertEquals("赵晓燕", Views.text(Views.row(experts, 1), R.id.tv_name));
+        assertEquals("示例氢能研究院", Views.text(Views.row(organs, 0), R.id.tv_name));
+
+        Views.row(experts, 1).findViewById(R.id.btn_follow).performClick();
+        try {
+            TestServer.await(() -> "已订阅".equals(Views.text(Views.row(experts, 1), R.id.btn_follow)));
+            assertNotNull(myFollow("802"));
+        } finally {
+            StubServer.store().remove("follow", myFollow("802"));
+        }
+    }
+
+    // user 1's follow of the expert, as the stand-in stores it
+    private static JsonObject myFollow(String expertId) {
+        for (JsonObject row : StubServer.store().rows("follow")) {
+            if ("experts".equals(row.get("targetType").getAsString()) && expertId.equals(row.get("targetId").getAsString())
+                    && "1".equals(row.get("userId").getAsString())) {
+                return row;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -302,7 +302,8 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
         boolean isLog = SPUtils.getInstance().getBoolean(MainApplication.getToken(), true);
         LogUtils.e("值：" + MainApplication.getToken() + "---" + isLog);
         // The home tab always starts on recommend with page 1 requested. setData then also
-        // requests the banner, getArticlePage and the current tab's page.
+        // requests the banner, getArticlePage, the experts, the organisations and the current
+        // tab's page.
         ll_recommend.setVisibility(View.VISIBLE);
         currTab = 0;
         setCurrData();
@@ -355,12 +356,15 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
     }
 
     /**
-     * Pull-to-refresh and load-more path: reloads the "top" banner and the getArticlePage request,
-     * then the current tab at the current page, which the caller has already set.
+     * First-load, pull-to-refresh and load-more path: reloads the "top" banner, the getArticlePage
+     * request and the recommended experts and organisations, then the current tab at the current
+     * page, which the caller has already set.
      */
     private void setData() {
         mPresenter.bannerList("top");
         mPresenter.getArticlePage();
+        mPresenter.getCompanyList();//专家列表
+        mPresenter.getOrganList();//机构列表
         if (currTab == 0) {
             mPresenter.getArticlePage2(page, "1", "recommendFlag");
         } else if (1 == currTab) {
