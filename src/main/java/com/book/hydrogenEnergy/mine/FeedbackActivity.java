@@ -43,6 +43,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
     @Override
     protected void initData() {
+        type = getIntent().getIntExtra("type", 0);
         // 0 shows the feedback wording and hides the content label. Any other value shows the
         // contribution wording.
         if (type == 0) {

@@ -14,6 +14,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.book.hydrogenEnergy.adapter.InfoAdapter;
 import com.book.hydrogenEnergy.application.MainApplication;
 import com.book.hydrogenEnergy.base.Contents;
 import com.book.hydrogenEnergy.community.ArticleActivity;
+import com.book.hydrogenEnergy.mine.FeedbackActivity;
 import com.book.hydrogenEnergy.mine.Views;
 import com.book.hydrogenEnergy.organ.PointActivity;
 import com.book.hydrogenEnergy.view.FastFragmentTabHost;
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -204,6 +207,26 @@ public class NewMainActivityTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theMyTabsSuggestionEntrySendsAContribution() throws Exception {
+        TestServer.logIn("1");
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
+        NewMainActivity activity = start();
+        tabs(activity).getTabWidget().getChildAt(4).performClick();
+        shadowOf(activity).clearNextStartedActivities();
+        tabView(activity, "我的").findViewById(R.id.ll_contribute).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class, next).setup().get();
+        assertEquals("我要投稿", Views.text(form, R.id.tv_top_title));
+        ((EditText) form.findViewById(R.id.et_content)).setText("投稿：加氢站选址的几点经验。");
+        form.findViewById(R.id.btn_sure).performClick();
+        TestServer.await(form::isFinishing);
+        List<JsonObject> stored = StubServer.store().rows("feedback");
+        JsonObject row = stored.get(stored.size() - 1);
+        assertEquals("投稿：加氢站选址的几点经验。", row.get("content").getAsString());
+        assertEquals("1", row.get("type").getAsString());
     }
 
     @Test
