@@ -1,5 +1,6 @@
 package com.book.hydrogenEnergy.mine;
 
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Log in by password or by SMS code, or register. After a login the token, user id and mobile
  * are stored where MainApplication.isLogin()/getToken() and ChangePswActivity read them, and
- * Contents.LOGIN is posted.
+ * Contents.LOGIN is posted. 忘记密码 opens ChangePswActivity's reset by SMS code (type 2).
  */
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginView, RegisterPresenter.RegisterView {
 
@@ -97,7 +98,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         tv_register.setText(3 == type ? R.string.go_login : R.string.go_register);
     }
 
-    @OnClick({R.id.iv_back, R.id.btn_get, R.id.btn_login, R.id.tv_type, R.id.tv_register})
+    @OnClick({R.id.iv_back, R.id.btn_get, R.id.btn_login, R.id.tv_type, R.id.tv_register, R.id.tv_forget})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
@@ -114,6 +115,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
             case R.id.tv_register:
                 setType(3 == type ? 1 : 3);
+                break;
+            case R.id.tv_forget:
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 2);
+                startActivity(ChangePswActivity.class, bundle);
                 break;
         }
     }

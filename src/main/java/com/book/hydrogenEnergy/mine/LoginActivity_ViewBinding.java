@@ -15,7 +15,8 @@ import com.book.hydrogenEnergy.R;
 
 /**
  * Binds the views of LoginActivity to its fields and routes clicks on back, get code, login,
- * login type and register to target.onClick. unbind() undoes this and may run only once.
+ * login type, register and forget password to target.onClick. unbind() undoes this and may run
+ * only once.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
@@ -25,6 +26,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
   private View loginClickView;
   private View typeClickView;
   private View registerClickView;
+  private View forgetClickView;
 
   public LoginActivity_ViewBinding(LoginActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -85,6 +87,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_forget, "method 'onClick'");
+    forgetClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -115,5 +125,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     typeClickView = null;
     registerClickView.setOnClickListener(null);
     registerClickView = null;
+    forgetClickView.setOnClickListener(null);
+    forgetClickView = null;
   }
 }

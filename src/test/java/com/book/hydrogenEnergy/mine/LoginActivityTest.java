@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Logging in by password and by SMS code, a wrong password, and registering then logging in.
+ * Logging in by password and by SMS code, a wrong password, and registering then logging in;
+ * a forgotten password reset by SMS code (seeded user 3, whose password is put back after).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -97,6 +99,33 @@ public class LoginActivityTest {
         click(R.id.btn_login);
         TestServer.await(MainApplication::isLogin);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetByAnSmsCode() throws Exception {
+        click(R.id.tv_forget);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        ChangePswActivity reset = Robolectric.buildActivity(ChangePswActivity.class, intent).setup().get();
+        assertEquals("忘记密码", Views.text(reset, R.id.tv_top_title));
+        try {
+            ((EditText) reset.findViewById(R.id.et_phone)).setText("13800000003");
+            reset.findViewById(R.id.btn_get).performClick();
+            TestServer.await(() -> StubServer.store().smsCode("13800000003", "forgetPassword") != null);
+            ((EditText) reset.findViewById(R.id.et_code)).setText(StubServer.store().smsCode("13800000003", "forgetPassword"));
+            ((EditText) reset.findViewById(R.id.et_new_psw)).setText("forgot33");
+            ((EditText) reset.findViewById(R.id.et_confirm_psw)).setText("forgot33");
+            shadowOf(Looper.getMainLooper()).idle();
+            reset.findViewById(R.id.btn_sure).performClick();
+            TestServer.await(reset::isFinishing);
+
+            type(R.id.et_phone, "13800000003");
+            type(R.id.et_psw, "forgot33");
+            click(R.id.btn_login);
+            TestServer.await(MainApplication::isLogin);
+            assertEquals("3", SPUtils.getInstance().getString(Contents.USERID));
+        } finally {
+            StubServer.store().find("user", "userId", "3").addProperty("password", "wang3333");
+        }
     }
 
     private void type(int id, String text) {
