@@ -50,7 +50,7 @@ public class Community {
             JsonObject shown = row.deepCopy();
             // Articles of experts, organisations and companies are commented and followed as
             // "writing", the others as "article" (as ArticleActivity sends them).
-            String type = List.of("experts", "organ", "company").contains(Store.text(row, "articleType")) ? "writing" : "article";
+            String type = List.of("experts", "organ", "company").contains(String.valueOf(Store.text(row, "articleType"))) ? "writing" : "article";
             shown.addProperty("commentNum", Comments.count(call.store, type, id));
             shown.addProperty("hasFollow", Follows.followed(call, type, id));
             shown.addProperty("followNum", Follows.count(call.store, type, id));

@@ -66,6 +66,20 @@ public class NoticeListActivityTest {
         assertEquals("1352", opened.getStringExtra("id"));
     }
 
+    @Test
+    public void opensANotice() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class)
+                .putExtra("id", "1302").putExtra("type", "expositionNotice");
+        NoticeListActivity list = Robolectric.buildActivity(NoticeListActivity.class, intent).setup().get();
+        RecyclerView notices = list.findViewById(R.id.lv_content);
+        TestServer.await(() -> notices.getAdapter().getItemCount() == 3);
+        layOut(notices);
+        notices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView title = notice.findViewById(R.id.tv_title);
+        TestServer.await(() -> "线上展开幕时间通知".equals(title.getText().toString()));
+    }
+
     private static String title(RecyclerView list, int position) {
         layOut(list);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_title)).getText().toString();
