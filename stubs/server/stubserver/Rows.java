@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -15,7 +16,8 @@ import java.util.Set;
 
 /**
  * The filter rule of lists: a body key that names a field of the kind's rows keeps the rows whose
- * field has that value (compared as text); a keyword key keeps the rows whose title field holds
+ * field has that value (compared as text), or any of the values of a comma-joined list (empty parts
+ * ignored); a keyword key keeps the rows whose title field holds
  * the text (any case). Keyword specs are "key" (the title field has the same name as the key) or
  * "key:field". Other keys, and keys sent empty or null, don't filter. Pages: "page" (from 1) and
  * "limit" (or "size"), 10 a page when not sent.
@@ -101,7 +103,8 @@ public class Rows {
                     String title = Store.text(row, titleOf.get(key));
                     keep &= title != null && title.toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT));
                 } else if (fields.contains(key)) {
-                    keep &= value.equals(Store.text(row, key));
+                    String field = Store.text(row, key);
+                    keep &= field != null && !field.isEmpty() && Arrays.asList(value.split(",")).contains(field);
                 }
             }
             if (keep) {

@@ -52,4 +52,15 @@ public class ArticleListActivityTest {
         TestServer.await(() -> page(pager, 1) != null && count(page(pager, 1)) == 2);
         assertEquals("氢燃料电池汽车示范城市群建设提速", text(row(page(pager, 1), 0), R.id.tv_title));
     }
+
+    // 每周精选: one page of the articles of every category chosen for it
+    @Test
+    public void weeklyPicksListTheArticlesOfTheChosenCategories() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class).putExtra("recommendFlag", "1");
+        ArticleListActivity activity = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.vp_content);
+        TestServer.await(() -> pager.getAdapter() != null && page(pager, 0) != null && count(page(pager, 0)) == 3);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("谈谈绿氢的成本下降路径", text(row(page(pager, 0), 1), R.id.tv_title));
+    }
 }
