@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -19,7 +20,8 @@ import java.util.Set;
  * field has that value (compared as text), or any of the values of a comma-joined list (empty parts
  * ignored); a keyword key keeps the rows whose title field holds
  * the text (any case). Keyword specs are "key" (the title field has the same name as the key) or
- * "key:field". Other keys, and keys sent empty or null, don't filter. Pages: "page" (from 1) and
+ * "key:field". Other keys, and keys sent empty or null, don't filter. "order" names a field to sort
+ * the rows by, largest number first (rows without a number there last). Pages: "page" (from 1) and
  * "limit" (or "size"), 10 a page when not sent.
  */
 public class Rows {
@@ -111,6 +113,18 @@ public class Rows {
                 found.add(row);
             }
         }
+        String order = call.str("order");
+        if (order != null) {
+            found.sort(Comparator.comparingDouble((JsonObject row) -> number(row, order)).reversed());
+        }
         return found;
+    }
+
+    private static double number(JsonObject row, String field) {
+        try {
+            return Double.parseDouble(Store.text(row, field));
+        } catch (NumberFormatException | NullPointerException e) {
+            return Double.NEGATIVE_INFINITY;
+        }
     }
 }

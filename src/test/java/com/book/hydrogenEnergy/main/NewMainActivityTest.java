@@ -1,5 +1,6 @@
 package com.book.hydrogenEnergy.main;
 
+import static com.book.hydrogenEnergy.book.ListViews.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -88,6 +89,12 @@ public class NewMainActivityTest {
         Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag, f.getView());
         return f.getView();
+    }
+
+    // a tap once the main looper has run what it holds (ButterKnife's click debounce)
+    private static void click(View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        view.performClick();
     }
 
     private static PopupWindow latestPopup() {
@@ -289,6 +296,19 @@ public class NewMainActivityTest {
         TestServer.await(() -> "请登录".equals(name.getText().toString()));
         assertFalse(MainApplication.isLogin());
         assertEquals(View.GONE, mine.findViewById(R.id.tv_exit_login).getVisibility());
+    }
+
+    @Test
+    public void theHotListShowsTheMostViewedFirst() throws Exception {
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
+        NewMainActivity activity = start();
+        View home = tabView(activity, "首页");
+        click(home.findViewById(R.id.ll_hot));
+        RecyclerView articles = home.findViewById(R.id.lv_content);
+        TestServer.await(() -> articles.getAdapter().getItemCount() == 8);
+        // 120, 86 and 64 views, then the exhibition notice with 56 before the notices counted none
+        assertEquals("液氢储运标准征求意见稿发布", text(row(articles, 2), R.id.tv_title));
+        assertEquals("线上展开幕时间通知", text(row(articles, 3), R.id.tv_title));
     }
 
     private static String text(View item, int id) {
