@@ -22,7 +22,7 @@ public class Lists {
 
         // LivePresenter.getLivePage: page, limit, the fields of the rows (recommendFlag, status,
         // courseType, category1Id, category2Id, sourceId, ...), liveName (part of the name). Each
-        // with hasApp: whether the session user signed up for it.
+        // with hasApp: whether the session user signed up for it, and its viewUrl in full.
         StubServer.Handler lives = Rows.page("live", "liveName");
         StubServer.on("live/getPage", call -> {
             JsonObject page = (JsonObject) lives.handle(call);
@@ -31,6 +31,7 @@ public class Lists {
             for (JsonElement row : page.getAsJsonArray("list")) {
                 JsonObject shown = row.getAsJsonObject().deepCopy();
                 shown.addProperty("hasApp", userId != null && signUp(call.store, userId, Store.text(shown, "id")) != null);
+                shown.addProperty("viewUrl", Media.media(Store.text(shown, "viewUrl")));
                 list.add(shown);
             }
             page.add("list", list);

@@ -71,7 +71,7 @@ public class Media {
     }
 
     /** A row's media path as a full URL on this server; an empty path stays empty. */
-    private static String media(String path) {
+    static String media(String path) {
         return path == null || path.isEmpty() ? path : Players.url(path);
     }
 

@@ -3,6 +3,7 @@
 // data tab's gateway), as HomePresenter, FindPresenter and LivePlayPresenter call them.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -21,10 +22,16 @@ public class Start {
         // HomePresenter.bannerList: showFlag (the place); the banners of that place.
         StubServer.on("banner/list", call -> Store.array(Rows.filter(call, "banner")));
 
-        // FindPresenter.allInOne: the recommended live talks and courses.
+        // FindPresenter.allInOne: the recommended live talks (viewUrl in full) and courses.
         StubServer.on("index/allInOne", call -> {
             JsonObject data = new JsonObject();
-            data.add("liveList", Store.array(recommended(call.store, "live")));
+            JsonArray lives = new JsonArray();
+            for (JsonObject live : recommended(call.store, "live")) {
+                JsonObject shown = live.deepCopy();
+                shown.addProperty("viewUrl", Media.media(Store.text(live, "viewUrl")));
+                lives.add(shown);
+            }
+            data.add("liveList", lives);
             data.add("videoList", Store.array(recommended(call.store, "video")));
             return data;
         });

@@ -29,6 +29,7 @@ import com.book.hydrogenEnergy.adapter.InfoAdapter;
 import com.book.hydrogenEnergy.application.MainApplication;
 import com.book.hydrogenEnergy.base.Contents;
 import com.book.hydrogenEnergy.community.ArticleActivity;
+import com.book.hydrogenEnergy.live.LivePlayActivity;
 import com.book.hydrogenEnergy.mine.FeedbackActivity;
 import com.book.hydrogenEnergy.mine.Views;
 import com.book.hydrogenEnergy.organ.PointActivity;
@@ -309,6 +310,22 @@ public class NewMainActivityTest {
         // 120, 86 and 64 views, then the exhibition notice with 56 before the notices counted none
         assertEquals("液氢储运标准征求意见稿发布", text(row(articles, 2), R.id.tv_title));
         assertEquals("线上展开幕时间通知", text(row(articles, 3), R.id.tv_title));
+    }
+
+    @Test
+    public void theCollegeTabsLiveTalkHandsThePlayerItsFullAddress() throws Exception {
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
+        NewMainActivity activity = start();
+        tabs(activity).getTabWidget().getChildAt(1).performClick();
+        RecyclerView lives = tabView(activity, "学院").findViewById(R.id.lv_live);
+        TestServer.await(() -> lives.getAdapter().getItemCount() == 2);
+        View replay = row(lives, 1);
+        assertEquals("绿氢制取成本分析", text(replay, R.id.tv_title));
+        shadowOf(activity).clearNextStartedActivities();
+        replay.performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LivePlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(StubServer.baseUrl() + "media/talk.mp4", play.getStringExtra("url"));
     }
 
     private static String text(View item, int id) {
