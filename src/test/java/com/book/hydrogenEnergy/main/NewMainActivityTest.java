@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.CalendarContract;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,7 @@ import com.book.hydrogenEnergy.adapter.InfoAdapter;
 import com.book.hydrogenEnergy.application.MainApplication;
 import com.book.hydrogenEnergy.base.Contents;
 import com.book.hydrogenEnergy.community.ArticleActivity;
+import com.book.hydrogenEnergy.community.exposition.ExpositionListActivityTest;
 import com.book.hydrogenEnergy.live.LivePlayActivity;
 import com.book.hydrogenEnergy.mine.FeedbackActivity;
 import com.book.hydrogenEnergy.mine.Views;
@@ -36,6 +39,8 @@ import com.book.hydrogenEnergy.organ.PointActivity;
 import com.book.hydrogenEnergy.view.FastFragmentTabHost;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
+
+import java.text.SimpleDateFormat;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -326,6 +331,31 @@ public class NewMainActivityTest {
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(LivePlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(StubServer.baseUrl() + "media/talk.mp4", play.getStringExtra("url"));
+    }
+
+    @Test
+    public void aMeetingsReminderStartsWithTheMeeting() throws Exception {
+        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
+        Robolectric.setupContentProvider(ExpositionListActivityTest.Calendar.class, CalendarContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        NewMainActivity activity = start();
+        tabs(activity).getTabWidget().getChildAt(2).performClick();
+        tabView(activity, "展会");
+        Long start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2024-10-16 09:00:00").getTime();
+        TestServer.await(() -> start.equals(reminderStart(activity, "2024-10-16 至 2024-10-18会议开始")));
+    }
+
+    // the start of the calendar event with that description, or null when there is none
+    private static Long reminderStart(NewMainActivity activity, String description) {
+        try (Cursor events = activity.getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[]{CalendarContract.Events.DESCRIPTION, CalendarContract.Events.DTSTART}, null, null, null)) {
+            while (events.moveToNext()) {
+                if (description.equals(events.getString(0))) {
+                    return events.getLong(1);
+                }
+            }
+        }
+        return null;
     }
 
     private static String text(View item, int id) {
