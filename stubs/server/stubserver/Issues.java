@@ -22,13 +22,7 @@ public class Issues {
         // id; the reply count is counted from the stored replies.
         StubServer.on("issue/get", call -> {
             JsonObject issue = Rows.byId(call, "issue", "id", call.need("id")).deepCopy();
-            int replies = 0;
-            for (JsonObject reply : call.store.rows("issueReply")) {
-                if (call.str("id").equals(Store.text(reply, "issueId"))) {
-                    replies++;
-                }
-            }
-            issue.addProperty("replyNum", replies);
+            issue.addProperty("replyNum", replies(call.store, call.str("id")));
             return issue;
         });
 
@@ -63,5 +57,16 @@ public class Issues {
             reply.addProperty("commentNum", "0");
             return Store.text(call.store.insert("issueReply", "id", reply), "id");
         });
+    }
+
+    /** The number of stored replies to the question. */
+    static int replies(Store store, String issueId) {
+        int replies = 0;
+        for (JsonObject reply : store.rows("issueReply")) {
+            if (issueId.equals(Store.text(reply, "issueId"))) {
+                replies++;
+            }
+        }
+        return replies;
     }
 }

@@ -2,6 +2,8 @@
 // other area answers: the question list and asking (AnswerListPresenter, AskPresenter).
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
@@ -12,7 +14,19 @@ public class ReadingLists {
 
     static void add() {
         // AnswerListPresenter.getIssuePage: page, limit, categoryId; getIssuePage2: title (keyword).
-        StubServer.on("issue/getPage", Rows.page("issue", "title"));
+        // Each with its reply count, counted from the stored replies.
+        StubServer.Handler issues = Rows.page("issue", "title");
+        StubServer.on("issue/getPage", call -> {
+            JsonObject page = (JsonObject) issues.handle(call);
+            JsonArray list = new JsonArray();
+            for (JsonElement row : page.getAsJsonArray("list")) {
+                JsonObject shown = row.getAsJsonObject().deepCopy();
+                shown.addProperty("replyNum", Issues.replies(call.store, Store.text(shown, "id")));
+                list.add(shown);
+            }
+            page.add("list", list);
+            return page;
+        });
 
         // AskPresenter.issueSave: categoryId (a question category), title, content; signed with the
         // logged-in user's name and picture.

@@ -33,7 +33,8 @@ import stubserver.StubServer;
 
 /**
  * Asking a question from the question list: an empty title is refused, a full question is sent
- * and then shows under its category; an empty description is refused with its own message.
+ * and then shows under its category; an empty description is refused with its own message. The list
+ * shows each question's reply count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskActivityTest {
@@ -98,5 +99,14 @@ public class AskActivityTest {
         click(ask, R.id.btn_ask);
         assertEquals("请描述你的问题", toast());
         assertEquals(stored, StubServer.store().rows("issue").size());
+    }
+
+    @Test
+    public void theQuestionListShowsEachQuestionsReplies() throws Exception {
+        AnswerListActivity list = Robolectric.buildActivity(AnswerListActivity.class).setup().get();
+        ViewPager pager = list.findViewById(R.id.vp_content);
+        TestServer.await(() -> pager.getAdapter() != null && page(pager, 0) != null && count(page(pager, 0)) == 2);
+        assertEquals("加氢站的建设需要哪些审批？", text(row(page(pager, 0), 0), R.id.tv_title));
+        assertEquals("2回复", text(row(page(pager, 0), 0), R.id.tv_num));
     }
 }
