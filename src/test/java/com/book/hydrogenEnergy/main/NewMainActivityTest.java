@@ -40,6 +40,8 @@ import com.book.hydrogenEnergy.view.FastFragmentTabHost;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 
 import org.greenrobot.eventbus.EventBus;
@@ -162,6 +164,7 @@ public class NewMainActivityTest {
         WebView web = tabView(activity, "数据").findViewById(R.id.wb_content);
         TestServer.await(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals(StubServer.baseUrl() + "files/appCharts", shadowOf(web).getLastLoadedUrl());
+        assertEquals(200, ((HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection()).getResponseCode());
     }
 
     @Test
