@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.BooleanSupplier;
+
 /**
  * Voting for an item moves it up the ranking (seed: the first item has one vote, the others none).
  */
@@ -52,8 +54,10 @@ public class VoteActivityTest {
         assertEquals("氢能汽车跑起来", rankName(ranking, 2));
         assertEquals("0票", rankText(ranking, 2, R.id.tv_num));
 
+        // the list tab reads the works again: wait for that answer, not the rows already shown
+        BooleanSupplier listed = TestServer.refilled(items);
         activity.findViewById(R.id.tv_list).performClick();
-        TestServer.await(() -> items.getAdapter().getItemCount() == 3);
+        TestServer.await(() -> listed.getAsBoolean() && items.getAdapter().getItemCount() == 3);
         layOut(items);
         View row = items.findViewHolderForAdapterPosition(2).itemView;
         TextView vote = row.findViewById(R.id.tv_vote);

@@ -259,7 +259,6 @@ public class NewMainActivityTest {
         SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
         StubServer.store().setting("config").addProperty("version", "1.1");
         StubServer.store().setting("config").addProperty("updateLog", "修复已知问题");
-        SPUtils.getInstance().put(Contents.ISSHOWPRI, false);
         try {
             start();
             // the offer comes with the answer to getIndexConfig, which may come after the home tab's
