@@ -44,7 +44,7 @@ public class BookDetails {
         // getAssociatedEbooks / getAssociatedAudios: id, firstCateId; the other rows of the
         // category.
         StubServer.on("book/getAssociatedEbooks", call -> associated(call, "ebook"));
-        StubServer.on("book/getAssociatedAudios", call -> associated(call, "audio"));
+        StubServer.on("book/getAssociatedAudios", Players.withUrls(call -> associated(call, "audio")));
 
         // BookDetailPresenter.getEbookTag: sourceId; the session user's reading marks of the book
         // ({androidMarks}), or none.

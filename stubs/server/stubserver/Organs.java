@@ -56,7 +56,7 @@ public class Organs {
         });
 
         // BookListPresenter.audioGetPage: page, limit, sourceId (the expert's audio books).
-        StubServer.on("book/getAudioPage", Rows.page("audio", "audioName"));
+        StubServer.on("book/getAudioPage", Players.withUrls(Rows.page("audio", "audioName")));
 
         // Following a company (act/follow of Follows) checks it exists and names it in my follows.
         Follows.target("experts", COMPANY, "id", "name", "logoUrl");

@@ -66,7 +66,31 @@ public class Players {
             return answer;
         });
         // ClassListPresenter.getSourcePage: baseId (the course), page, limit.
-        StubServer.on("video/getSourcePage", Rows.page("videoSource"));
+        StubServer.on("video/getSourcePage", withUrls(Rows.page("videoSource")));
+    }
+
+    /**
+     * A list's answer (a page with "list", or an array) with each row's media paths in full: its
+     * videoUrl and its chapters' (sourceList) localUrl.
+     */
+    static StubServer.Handler withUrls(StubServer.Handler list) {
+        return call -> {
+            JsonElement answer = ((JsonElement) list.handle(call)).deepCopy();
+            JsonArray rows = answer.isJsonArray() ? answer.getAsJsonArray() : answer.getAsJsonObject().getAsJsonArray("list");
+            for (JsonElement row : rows) {
+                JsonObject r = row.getAsJsonObject();
+                if (r.has("videoUrl")) {
+                    r.addProperty("videoUrl", url(Store.text(r, "videoUrl")));
+                }
+                if (r.has("sourceList")) {
+                    for (JsonElement chapter : r.getAsJsonArray("sourceList")) {
+                        JsonObject c = chapter.getAsJsonObject();
+                        c.addProperty("localUrl", url(Store.text(c, "localUrl")));
+                    }
+                }
+            }
+            return answer;
+        };
     }
 
     /** A media path of a row as a full URL on this server; full URLs and null stay as they are. */
