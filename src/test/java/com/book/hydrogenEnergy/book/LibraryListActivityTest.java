@@ -62,8 +62,6 @@ public class LibraryListActivityTest {
 
         // pulling up brings the category's eleventh book
         SmartRefreshLayout refresh = activity.findViewById(R.id.ll_refresh);
-        // the list has been on screen a moment (laid out) when the user pulls up at its end
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         refresh.autoLoadMore();
         TestServer.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
