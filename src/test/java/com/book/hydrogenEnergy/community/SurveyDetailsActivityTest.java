@@ -48,15 +48,8 @@ public class SurveyDetailsActivityTest {
 
     @Test
     public void answersTheSurveyAndSeesTheResult() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurveyDetailsActivity.class).putExtra("id", "621");
-        SurveyDetailsActivity activity = Robolectric.buildActivity(SurveyDetailsActivity.class, intent).setup().get();
-        WebView intro = activity.findViewById(R.id.wb_content);
-        TestServer.await(() -> shadowOf(intro).getLastLoadDataWithBaseURL() != null);
-
-        activity.findViewById(R.id.tv_join).performClick();
-        RecyclerView questions = activity.findViewById(R.id.lv_question);
-        TestServer.await(() -> questions.getAdapter().getItemCount() == 3);
-        layOut(questions);
+        SurveyDetailsActivity activity = open();
+        RecyclerView questions = questions(activity);
         tap(option(questions, 0, 1));
         tap(option(questions, 1, 0));
         tap(option(questions, 2, 1));
@@ -65,7 +58,7 @@ public class SurveyDetailsActivityTest {
         TestServer.await(() -> "提交成功".equals(toastText()));
         assertEquals(SurveyResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        SurveyDetailsActivity again = Robolectric.buildActivity(SurveyDetailsActivity.class, intent).setup().get();
+        SurveyDetailsActivity again = open();
         View mine = again.findViewById(R.id.ll_my);
         TestServer.await(() -> mine.getVisibility() == View.VISIBLE);
         again.findViewById(R.id.tv_join).performClick();
@@ -89,14 +82,8 @@ public class SurveyDetailsActivityTest {
     public void aChangedAnswerIsScoredAsTheLastChoice() throws Exception {
         TestServer.logIn("3");
         try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurveyDetailsActivity.class).putExtra("id", "621");
-            SurveyDetailsActivity activity = Robolectric.buildActivity(SurveyDetailsActivity.class, intent).setup().get();
-            WebView intro = activity.findViewById(R.id.wb_content);
-            TestServer.await(() -> shadowOf(intro).getLastLoadDataWithBaseURL() != null);
-            activity.findViewById(R.id.tv_join).performClick();
-            RecyclerView questions = activity.findViewById(R.id.lv_question);
-            TestServer.await(() -> questions.getAdapter().getItemCount() == 3);
-            layOut(questions);
+            SurveyDetailsActivity activity = open();
+            RecyclerView questions = questions(activity);
             // every answer right, the last two after a wrong first choice
             tap(option(questions, 0, 1));
             tap(option(questions, 1, 1));
@@ -115,6 +102,22 @@ public class SurveyDetailsActivityTest {
             // the survey's ranking counts everyone who sent it: user 3's answers go again
             StubServer.store().rows("surveyCommit").removeIf(c -> "3".equals(c.get("userId").getAsString()));
         }
+    }
+
+    private static SurveyDetailsActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SurveyDetailsActivity.class).putExtra("id", "621");
+        return Robolectric.buildActivity(SurveyDetailsActivity.class, intent).setup().get();
+    }
+
+    // the survey's questions, shown by 参与 once its introduction is in
+    private static RecyclerView questions(SurveyDetailsActivity activity) throws InterruptedException {
+        WebView intro = activity.findViewById(R.id.wb_content);
+        TestServer.await(() -> shadowOf(intro).getLastLoadDataWithBaseURL() != null);
+        activity.findViewById(R.id.tv_join).performClick();
+        RecyclerView questions = activity.findViewById(R.id.lv_question);
+        TestServer.await(() -> questions.getAdapter().getItemCount() == 3);
+        layOut(questions);
+        return questions;
     }
 
     private static CheckBox option(RecyclerView questions, int question, int option) {
