@@ -17,7 +17,8 @@ import java.util.Map;
 
 /**
  * Kind "follow": targetType, targetId, userId, addTime (targetType as the screen sends it, e.g.
- * "ebook", "audio", "6" for a library). Answered as bean.FollowBean.
+ * "ebook", "audio", "6" for a library). Answered as bean.FollowBean. A follow is of the row that its
+ * targetType registers, so types registered to one kind (experts, organ, company) find the same follows.
  */
 public class Follows {
 
@@ -122,7 +123,7 @@ public class Follows {
     public static int count(Store store, String targetType, String targetId) {
         int n = 0;
         for (JsonObject row : store.rows(FOLLOW)) {
-            if (targetId.equals(Store.text(row, "targetId")) && targetType.equals(Store.text(row, "targetType"))) {
+            if (targetId.equals(Store.text(row, "targetId")) && sameRow(targetType, Store.text(row, "targetType"))) {
                 n++;
             }
         }
@@ -131,11 +132,18 @@ public class Follows {
 
     private static JsonObject find(Store store, String targetType, String targetId, String userId) {
         for (JsonObject row : store.rows(FOLLOW)) {
-            if (targetId.equals(Store.text(row, "targetId")) && targetType.equals(Store.text(row, "targetType"))
+            if (targetId.equals(Store.text(row, "targetId")) && sameRow(targetType, Store.text(row, "targetType"))
                     && userId.equals(Store.text(row, "userId"))) {
                 return row;
             }
         }
         return null;
+    }
+
+    /** Whether two targetTypes name the same kind of row: equal, or registered to one kind (experts, organ, company). */
+    private static boolean sameRow(String targetType, String other) {
+        String[] t = TARGETS.get(targetType);
+        String[] o = TARGETS.get(other);
+        return targetType.equals(other) || (t != null && o != null && t[0].equals(o[0]));
     }
 }
