@@ -55,15 +55,20 @@ public class TestServer {
         return token;
     }
 
-    /** Idles the main looper until done holds, for at most 30 seconds (CI may run on a busy machine). */
+    /**
+     * Idles the main looper until done holds, for at most 30 seconds (CI may run on a busy machine).
+     * It idles once even when done already holds: ButterKnife takes no click until the Runnable that
+     * its last click posted has run, and a server-side answer can be there before that.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 30000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("the view got no answer within 30 s");
             }
-            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -50,8 +50,9 @@ public class AudioPlayActivityTest {
         baseUrl = TestServer.start();
         TestServer.logIn("1");
         // Robolectric's MediaPlayer plays nothing itself: it is told how long the served file is.
+        // A day: after some earlier tests the fake clock jumps seconds ahead while the screen is set up.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(baseUrl + "media/silence.wav"),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
+                new ShadowMediaPlayer.MediaInfo(24 * 60 * 60 * 1000, 0));
         EventBus.getDefault().register(events);
     }
 

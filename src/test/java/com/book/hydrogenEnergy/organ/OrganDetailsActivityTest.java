@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.book.hydrogenEnergy.R;
 import com.book.hydrogenEnergy.TestServer;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import stubserver.StubServer;
 
 /**
  * An organisation opened by id shows its name, followers and introduction; following it counts.
@@ -50,7 +55,16 @@ public class OrganDetailsActivityTest {
         assertEquals("订阅", follow.getText().toString());
 
         follow.performClick();
-        TestServer.await(() -> "已订阅".equals(follow.getText().toString()));
-        assertEquals("2 关注", followNum.getText().toString());
+        try {
+            TestServer.await(() -> "已订阅".equals(follow.getText().toString()));
+            assertEquals("2 关注", followNum.getText().toString());
+        } finally {
+            // the store is shared by the tests: the home tab's organisation strip shows 811 too
+            for (JsonObject row : new ArrayList<>(StubServer.store().rows("follow"))) {
+                if ("811".equals(row.get("targetId").getAsString()) && "1".equals(row.get("userId").getAsString())) {
+                    StubServer.store().remove("follow", row);
+                }
+            }
+        }
     }
 }
