@@ -208,9 +208,9 @@ public class NewMainActivityTest {
         Views.row(experts, 1).findViewById(R.id.btn_follow).performClick();
         try {
             TestServer.await(() -> "已订阅".equals(Views.text(Views.row(experts, 1), R.id.btn_follow)));
-            assertNotNull(myFollow("802"));
+            assertNotNull(myFollow("experts", "802"));
         } finally {
-            StubServer.store().remove("follow", myFollow("802"));
+            StubServer.store().remove("follow", myFollow("experts", "802"));
         }
     }
 
@@ -221,25 +221,20 @@ public class NewMainActivityTest {
         RecyclerView organs = tabView(start(), "首页").findViewById(R.id.lv_organ);
         TestServer.await(() -> Views.count(organs) == 1);
         Views.row(organs, 0).findViewById(R.id.btn_follow).performClick();
-        String organId = StubServer.store().find("company", "name", "示例氢能研究院").get("id").getAsString();
         try {
             TestServer.await(() -> "已订阅".equals(Views.text(Views.row(organs, 0), R.id.btn_follow)));
             RecyclerView again = tabView(start(), "首页").findViewById(R.id.lv_organ);
             TestServer.await(() -> Views.count(again) == 1);
             assertEquals("已订阅", Views.text(Views.row(again, 0), R.id.btn_follow));
         } finally {
-            StubServer.store().remove("follow", myFollow("company", organId));
+            StubServer.store().remove("follow", myFollow("company", "811"));
         }
     }
 
     // user 1's follow of the item, as the stand-in stores it
-    private static JsonObject myFollow(String expertId) {
-        return myFollow("experts", expertId);
-    }
-
-    private static JsonObject myFollow(String targetType, String expertId) {
+    private static JsonObject myFollow(String targetType, String targetId) {
         for (JsonObject row : StubServer.store().rows("follow")) {
-            if (targetType.equals(row.get("targetType").getAsString()) && expertId.equals(row.get("targetId").getAsString())
+            if (targetType.equals(row.get("targetType").getAsString()) && targetId.equals(row.get("targetId").getAsString())
                     && "1".equals(row.get("userId").getAsString())) {
                 return row;
             }
