@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         int widthPixels = dm.widthPixels;
         heightPixels = dm.heightPixels;
         wmParams = ((MainApplication) getApplication()).getMywmParams();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             wmParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -748,7 +748,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (!isClose) {
+        if (!isClose && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this))) {
             if (wm != null && wmParams != null && ll_play != null && ll_play.getParent() == null) {
                 wm.addView(ll_play, wmParams);
                 getShowStatus();
