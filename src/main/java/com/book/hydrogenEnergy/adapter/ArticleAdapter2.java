@@ -57,10 +57,12 @@ public class ArticleAdapter2 extends BGARecyclerViewAdapter<ArticleBean> {
                 ImageUtil.loadImage(imgList.get(0), helper.getImageView(R.id.iv_img_1));
                 ImageUtil.loadImage(imgList.get(1), helper.getImageView(R.id.iv_img_2));
                 ImageUtil.loadImage(imgList.get(2), helper.getImageView(R.id.iv_img_3));
+                helper.setVisibility(R.id.iv_img_2, View.VISIBLE);
                 helper.setVisibility(R.id.iv_img_3, View.VISIBLE);
             } else if (size >= 2) {
                 ImageUtil.loadImage(imgList.get(0), helper.getImageView(R.id.iv_img_1));
                 ImageUtil.loadImage(imgList.get(1), helper.getImageView(R.id.iv_img_2));
+                helper.setVisibility(R.id.iv_img_2, View.VISIBLE);
                 // INVISIBLE instead of GONE keeps the empty slot's space, so the other images keep
                 // their place and width.
                 helper.setVisibility(R.id.iv_img_3, View.INVISIBLE);
