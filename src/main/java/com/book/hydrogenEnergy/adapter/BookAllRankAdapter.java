@@ -26,8 +26,9 @@ public class BookAllRankAdapter extends BGARecyclerViewAdapter<StatisticsReadBea
     protected void fillData(BGAViewHolderHelper helper, int position, StatisticsReadBean model) {
         ImageUtil.loadImage(model.getImg(), helper.getImageView(R.id.iv_img));
         helper.setText(R.id.tv_title, model.getName());
-        // Info is rendered as HTML and is only set when it is not null.
+        // Info is rendered as HTML and is cleared when it is null.
         if (model.getInfo()!= null)  helper.setText(R.id.tv_desc, Html.fromHtml(model.getInfo()));
+        else helper.setText(R.id.tv_desc, "");
         helper.setText(R.id.tv_author,model.getAuthor());
         ImageView imageNo = helper.getImageView(R.id.iv_no);
         TextView textNo = helper.getTextView(R.id.tv_no);
