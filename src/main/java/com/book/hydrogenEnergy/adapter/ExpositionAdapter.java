@@ -3,6 +3,7 @@ package com.book.hydrogenEnergy.adapter;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -131,6 +132,11 @@ public class ExpositionAdapter extends BGARecyclerViewAdapter<SurveyData.Questio
             }else {
                 et_info.setEnabled(true);
             }
+            // The watcher from the previous binding is kept as the view's tag and detached here.
+            // Without this, a recycled EditText would keep feeding text into earlier rows' models.
+            if(et_info.getTag() instanceof TextWatcher){
+                et_info.removeTextChangedListener((TextWatcher)et_info.getTag());
+            }
             et_info.setText(model.getOptionValueId());
             // Every keystroke is written back into the bound model, so typed answers survive
             // scrolling and rebinding.
@@ -151,11 +157,6 @@ public class ExpositionAdapter extends BGARecyclerViewAdapter<SurveyData.Questio
 
                 }
             };
-            // The watcher from the previous binding is kept as the view's tag and detached here.
-            // Without this, a recycled EditText would keep feeding text into earlier rows' models.
-            if(et_info.getTag() instanceof TextWatcher){
-                et_info.removeTextChangedListener((TextWatcher)et_info.getTag());
-            }
             helper.setTag(R.id.et_info,textWatcher);
             et_info.addTextChangedListener(textWatcher);
         }else if("select".equals(type)||"country".equals(type)){
@@ -189,10 +190,10 @@ public class ExpositionAdapter extends BGARecyclerViewAdapter<SurveyData.Questio
                 // The Spinner reports a selection as soon as the adapter is set. That first
                 // callback only keeps the "请选择"/current text visible and leaves the stored answer
                 // untouched.
-                isSpinnerFirst = true;
                 wv_choose.setAdapter(new ChooseAdapter(model.getSelectedList(),mContext));
                 // 对spinner增加事件监听，获取选定的值
                 wv_choose.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    private boolean isSpinnerFirst = true;
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                         if(isSpinnerFirst){
@@ -236,6 +237,8 @@ public class ExpositionAdapter extends BGARecyclerViewAdapter<SurveyData.Questio
             ImageView iv_img = helper.getImageView(R.id.iv_img);
             if(model.getOptionValueId()!=null&&!"".equals(model.getOptionValueId())){
                 ImageUtil.loadImage(model.getOptionValueId(),iv_img);
+            }else{
+                iv_img.setImageDrawable(null);
             }
         }else if("area".equals(type)){
             TextView tv_city=helper.getTextView(R.id.tv_city);
@@ -244,6 +247,8 @@ public class ExpositionAdapter extends BGARecyclerViewAdapter<SurveyData.Questio
             tv_date.setVisibility(View.GONE);
             if(model.getOptionValueId()!=null&&!"".equals(model.getOptionValueId())){
                 tv_city.setText(model.getOptionValueId());
+            }else{
+                tv_city.setText("");
             }
         }else if ("date".equals(type)){
             TextView tv_city=helper.getTextView(R.id.tv_city);
@@ -252,10 +257,19 @@ public class ExpositionAdapter extends BGARecyclerViewAdapter<SurveyData.Questio
             tv_date.setVisibility(View.VISIBLE);
             if(model.getOptionValueId()!=null&&!"".equals(model.getOptionValueId())){
                 tv_date.setText(model.getOptionValueId());
+            }else{
+                tv_date.setText("");
             }
-            // The field keeps the picker of the most recently bound date row, and that is the one
-            // onDateChoose shows.
-            pickerView=initTimePicker(mContext,tv_date,model);
+            // Touching a date row makes its own picker the one onDateChoose shows.
+            final TimePickerView rowPicker=initTimePicker(mContext,tv_date,model);
+            pickerView=rowPicker;
+            tv_date.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    pickerView=rowPicker;
+                    return false;
+                }
+            });
         }
     }
 
@@ -318,7 +332,6 @@ public class ExpositionAdapter extends BGARecyclerViewAdapter<SurveyData.Questio
         helper.setItemChildClickListener(R.id.tv_date);
     }
 
-    private boolean isSpinnerFirst;
     /**
      * The chosen id becomes the row's answer, and the row is rebound so tv_city shows it. Nothing
      * happens if getItem returns null.
