@@ -135,6 +135,11 @@ public class PlayAdapter extends VideoPlayAdapter<PlayAdapter.ViewHolder>
 
 
     private void playVideo() {
+        // Detaching the TextureView fires onSurfaceTextureDestroyed, which releases the player, so
+        // it is done before the player for this page is set up.
+        if (textureView.getParent() != null && textureView.getParent() != mCurrentHolder.flVideo) {
+            ((FrameLayout) textureView.getParent()).removeView(textureView);
+        }
         // 初始化播放
         if (null == player) {
             // release() sets player to null, so a later page selection needs a new instance.
