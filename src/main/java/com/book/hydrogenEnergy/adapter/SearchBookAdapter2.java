@@ -244,7 +244,9 @@ public class SearchBookAdapter2 extends BGARecyclerViewAdapter<SearchBean> {
         // Applied after the branch, so each type's chosen size takes effect before the image
         // loads.
         ivImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ivImg.setLayoutParams(lp2);
+        if (lp2 != null) {
+            ivImg.setLayoutParams(lp2);
+        }
         ImageUtil.loadImage(model.getImg(), ivImg);
     }
 
