@@ -45,9 +45,11 @@ public class TagMoreAdapter extends BGARecyclerViewAdapter<CategoryData> {
         // notifyItemChanged.
         if (isItemChecked(helper.getPosition())) {
             textView.setSelected(true);
-            selectList.add(model.getId());
-            allList.add(model);
-            LogUtils.e("添加了这个" + model.getName());
+            if (!selectList.contains(model.getId())) {
+                selectList.add(model.getId());
+                allList.add(model);
+                LogUtils.e("添加了这个" + model.getName());
+            }
         } else {
             // Removes the first matching id, and removes the model by equals.
             if (selectList.contains(model.getId())) {
