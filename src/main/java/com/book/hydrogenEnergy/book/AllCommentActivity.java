@@ -180,11 +180,12 @@ implements CommentListPresenter.CommentView{
         // Undoes the increment from onLoadMore. Page 1 is never decremented.
         if (page!=1){
             page-=1;
+        }else{
+            ll_refresh.setVisibility(View.GONE);
         }
         ToastUtils.showLong(message);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
-        ll_refresh.setVisibility(View.GONE);
     }
 
     @Override
