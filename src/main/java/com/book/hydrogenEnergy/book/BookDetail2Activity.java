@@ -422,7 +422,7 @@ public class BookDetail2Activity extends BaseActivity<BookDetailPresenter> imple
         String desc = bookDetail.getEbookDesc();//描述可能包含HTML代码，需要处理下
         // Html.fromHtml turns HTML tags in the description into styled text instead of showing the
         // markup.
-        tv_info.setOriginalText(Html.fromHtml(desc));//文本内容
+        tv_info.setOriginalText(Html.fromHtml(desc == null ? "" : desc));//文本内容
 
         if (data.getRelatedExperts() != null && data.getRelatedExperts().size() > 0) {
             expertList = data.getRelatedExperts();
@@ -524,6 +524,8 @@ public class BookDetail2Activity extends BaseActivity<BookDetailPresenter> imple
      * scan is picked up.
      */
     private void readBook() {
+        if (data == null)
+            return;
         initDownBook();
         if (isDownRead) {
             // A file with this name can be in the folder while isClick is still set. In that case
