@@ -284,11 +284,13 @@ public class BookListFragment extends LazyFragment<BookListPresenter> implements
                 ll_refresh.setEnableLoadMore(true);
             }
 
-        } else {
-            // An empty or missing list on any page shows the empty view in place of the content
+        } else if (page == 1) {
+            // An empty or missing list on page 1 shows the empty view in place of the content
             // list.
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        } else {
+            ll_refresh.setEnableLoadMore(false);
         }
 
         // Both finish calls are made because the same handler serves refresh and load-more.
