@@ -267,6 +267,7 @@ public class LibraryListActivity extends BaseActivity<BookListPresenter> impleme
             tag1List.add(new CategoryData("",getString(R.string.txt_all)));
             tag1List.addAll(list);
             firstCateId = tag1List.get(0).getId();
+            fIndex = 0;
             tag1Adapter.setData(tag1List);
 
             setTag2Data();
@@ -319,6 +320,7 @@ public class LibraryListActivity extends BaseActivity<BookListPresenter> impleme
             }
         }else {
             lv_content.setVisibility(View.GONE);
+            lv_content2.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }
         // Both finish calls run on every reply so neither indicator is left spinning.
@@ -332,6 +334,7 @@ public class LibraryListActivity extends BaseActivity<BookListPresenter> impleme
         // page back, so the next load-more asks for the same page again.
         if (page == 1){
             lv_content.setVisibility(View.GONE);
+            lv_content2.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }else {
             page--;
