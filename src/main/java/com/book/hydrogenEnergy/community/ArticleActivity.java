@@ -525,6 +525,7 @@ public class ArticleActivity extends BaseActivity<ArticleDetailsPresenter> imple
     @Override
     public void onCommentError(String message) {
         // Page 1 is never lowered, so page stays at 1 or above.
+        boolean firstPage = page == 1;
         if (page != 1) {
             page--;
         }
@@ -532,7 +533,9 @@ public class ArticleActivity extends BaseActivity<ArticleDetailsPresenter> imple
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
 
-        ll_refresh.setVisibility(View.GONE);
+        if (firstPage) {
+            ll_refresh.setVisibility(View.GONE);
+        }
     }
 
     @Override
