@@ -106,7 +106,7 @@ public class NoticeListActivity extends BaseActivity<PostListPresenter> implemen
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
                 // Clicks are ignored until a first page has been stored in articleList.
-                if (articleList == null || articleList.size() < position) return ;
+                if (articleList == null || articleList.size() <= position) return ;
                 JumpUtils.goNoticeDetail(mContext,articleList.get(position).getId());
             }
         });
@@ -133,8 +133,8 @@ public class NoticeListActivity extends BaseActivity<PostListPresenter> implemen
 
     @Override
     public void onGetArticlePageSuccess(ArticleData data) {
-        // A null or empty result on any page hides the whole refresh layout and shows the empty
-        // view.
+        // A null or empty first page hides the whole refresh layout and shows the empty view; a
+        // null or empty later page keeps the list and steps page back.
         if(data != null && data.getList() != null && data.getList().size()>0) {
             view_empty.setVisibility(View.GONE);
             ll_refresh.setVisibility(View.VISIBLE);
@@ -154,9 +154,11 @@ public class NoticeListActivity extends BaseActivity<PostListPresenter> implemen
             }else{
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else{
+        }else if(page==1){
             view_empty.setVisibility(View.VISIBLE);
             ll_refresh.setVisibility(View.GONE);
+        }else{
+            page--;
         }
         // Both finish calls run on every outcome, so whichever indicator is active, refresh or
         // load-more, stops.
