@@ -129,7 +129,7 @@ public class PointArticleListActivity extends LazyFragment<PostListPresenter> im
 
     @Override
     public void onGetArticlePageSuccess(ArticleData data) {
-        // An empty or null result hides only lv_content, so the refresh layout stays visible
+        // An empty or null first page hides only lv_content, so the refresh layout stays visible
         // around the empty view.
         if(data != null && data.getList() != null && data.getList().size()>0) {
             view_empty.setVisibility(View.GONE);
@@ -151,9 +151,11 @@ public class PointArticleListActivity extends LazyFragment<PostListPresenter> im
             }else{
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else{
+        }else if(page==1){
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
+        }else{
+            page--;
         }
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
