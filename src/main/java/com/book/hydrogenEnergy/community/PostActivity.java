@@ -335,11 +335,12 @@ public class PostActivity extends BaseActivity<PostDetailsPresenter> implements 
     public void onCommentError(String msg) {
         if (page != 1) {
             page--;
+        } else {
+            ll_refresh.setVisibility(View.GONE);
         }
         com.blankj.utilcode.util.ToastUtils.showLong(msg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
-        ll_refresh.setVisibility(View.GONE);
     }
 
     @Override
