@@ -177,6 +177,9 @@ public class SurveyDetailsActivity extends BaseActivity<SurveyPresenter> impleme
                     ToastUtils.show("活动已结束，不能提交");
                     return;
                 }
+                if (this.list == null) {
+                    return;
+                }
                 List<OptionBean> list = new ArrayList<>();
                 // Relies on this.list having been filled by onGetListSuccess. That list is only
                 // requested when view 3 opens with filled false, which is also the only case where
