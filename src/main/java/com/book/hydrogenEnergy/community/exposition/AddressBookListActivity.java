@@ -183,10 +183,13 @@ public class AddressBookListActivity extends BaseActivity<ActivityListPresenter>
             else
                 ll_refresh.setEnableLoadMore(true);
         } else {
-            // An empty or null response on any page, not only the first, hides the whole list
-            // behind the empty view.
-            ll_refresh.setVisibility(View.GONE);
-            view_empty.setVisibility(View.VISIBLE);
+            // An empty or null first page shows the empty view. An empty later page keeps the
+            // list and rolls the page back.
+            if (page == 1) {
+                ll_refresh.setVisibility(View.GONE);
+                view_empty.setVisibility(View.VISIBLE);
+            } else
+                page--;
         }
         // Both calls run on every outcome, so whichever indicator is spinning is stopped.
         ll_refresh.finishRefresh();
