@@ -382,6 +382,9 @@ public class AppointExpositionActivity extends BaseActivity<AppointExpositionPre
 
                 // Questions are checked in list order. The first failure shows a toast and nothing
                 // is sent.
+                if (list == null) {
+                    return;
+                }
                 List<OptionBean> backList = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
 
@@ -409,8 +412,8 @@ public class AppointExpositionActivity extends BaseActivity<AppointExpositionPre
                         }
 
 
-                        Pattern p = Pattern.compile(bean.getQuestionCron());
-                        Matcher m = p.matcher(bean.getOptionValueId());
+                        Pattern p = Pattern.compile(bean.getQuestionCron() == null ? "" : bean.getQuestionCron());
+                        Matcher m = p.matcher(bean.getOptionValueId() == null ? "" : bean.getOptionValueId());
 
 
                         // The pattern check runs only for "text" questions with a non-empty
