@@ -126,6 +126,10 @@ public class ExpositionDetailsActivity extends BaseActivity<TalkDetailsPresenter
             @Override
             public void onRVItemClick(ViewGroup viewGroup, View view, int i) {
                 BaBean bean = adapter.getItem(i);
+                if (isClick) {
+                    ToastUtils.showLong("正在下载中");
+                    return;
+                }
                 // Runs before any download field is assigned. A rejected name such as "../x.pdf"
                 // therefore leaves the previous file's state untouched.
                 if (!isInsideFolder(BaseContent.pdfDownPath, bean.getFileName())) {
@@ -174,7 +178,11 @@ public class ExpositionDetailsActivity extends BaseActivity<TalkDetailsPresenter
             public void accept(Permission permission) throws Exception {
                 snackbar.dismiss();
                 if (permission.granted) {
-                    readBook();
+                    try {
+                        readBook();
+                    } catch (Exception e) {
+                        ToastUtils.showLong("没有找到打开该文件的应用程序");
+                    }
                 } else if (permission.shouldShowRequestPermissionRationale) {
                     showToast("部分权限未获取!!");
                 } else {
