@@ -111,9 +111,9 @@ public class ExpositionListActivity extends BaseActivity<ActivityListPresenter> 
         if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             snackbar.show();
         }
-        // requestEach emits once per permission. Each emission sends a page request, and isShow
-        // ends up holding the result of the last one.
-        rxPermissions.requestEach(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR).subscribe(new Consumer<Permission>() {
+        // requestEachCombined emits once for both permissions. That emission sends the page request,
+        // and isShow holds whether both were granted.
+        rxPermissions.requestEachCombined(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 snackbar.dismiss();

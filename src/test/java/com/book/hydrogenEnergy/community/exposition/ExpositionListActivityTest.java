@@ -105,13 +105,12 @@ public class ExpositionListActivityTest {
         return count;
     }
 
-    // each of the two calendar permissions' answers asks for the first page and writes its
-    // reminders: both are in before the test goes on (a later one would be taken for the next page)
+    // the calendar permissions' one answer asks for the first page and writes its reminders
     private static ExpositionListActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpositionListActivity.class).putExtra("appointFlag", "0");
         ExpositionListActivity activity = Robolectric.buildActivity(ExpositionListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.lv_content);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 10 && events(activity) == 20);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 10 && events(activity) == 10);
         return activity;
     }
 
