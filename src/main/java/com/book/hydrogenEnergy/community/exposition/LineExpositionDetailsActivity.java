@@ -337,6 +337,11 @@ public class LineExpositionDetailsActivity  extends BaseActivity<TalkDetailsPres
                 break;
 
             case R.id.iv_application:
+                if (!MainApplication.isLogin()) {
+                    startActivity(LoginActivity.class);
+                    return;
+                }
+                if (activityBean == null) break;
                 bundle.putString("id", id);
                 bundle.putString("type", activityBean.getAppointFlag());
                 bundle.putInt("appStatus", activityBean.getAppStatus());
