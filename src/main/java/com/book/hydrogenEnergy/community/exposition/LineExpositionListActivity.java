@@ -169,7 +169,8 @@ public class LineExpositionListActivity extends BaseActivity<ActivityListPresent
 
     @Override
     public void onGetSuccess(ActivityData o) {
-        // A null or empty result hides the list and shows the empty view.
+        // A null or empty first page hides the list and shows the empty view. An empty later page
+        // keeps the list and steps page back.
         if (o != null && o.getList() != null && o.getList().size() > 0) {
             ll_refresh.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -188,9 +189,11 @@ public class LineExpositionListActivity extends BaseActivity<ActivityListPresent
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        } else {
+            page--;
         }
         // Both finish calls run on every path, so whichever indicator is active always stops.
         ll_refresh.finishRefresh();
