@@ -247,7 +247,11 @@ public class NoticeListActivity extends BaseActivity<NoticePresenter> implements
             if (isClick){
                 ToastUtils.showLong("正在下载中");
             }else{
-                startActivity(OpenFiles.getFileIntent(mContext, sdBookPath,downType));
+                try {
+                    startActivity(OpenFiles.getFileIntent(mContext, sdBookPath,downType));
+                }catch (Exception e){
+                    ToastUtils.showLong("没有找到打开该文件的应用程序");
+                }
             }
         }else{
             if (!isClick){
