@@ -114,6 +114,7 @@ public class SearchExpositionActivity extends BaseActivity<ActivityListPresenter
                 // Any edit to the query restarts paging, so the next search asks for page 1
                 // instead of continuing the old query's page.
                 page = 1;
+                ll_refresh.setEnableLoadMore(false);
             }
 
             @Override
