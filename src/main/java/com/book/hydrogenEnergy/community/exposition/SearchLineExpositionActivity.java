@@ -125,9 +125,9 @@ public class SearchLineExpositionActivity extends BaseActivity<ActivityListPrese
                 // so both action ids are accepted.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                         || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Only handled when a key event is present. A soft-keyboard search action with
-                    // a null event returns false.
-                    if (event != null){
+                    // Handled when a key event is present, or for a soft-keyboard search action,
+                    // which may arrive with a null event.
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH){
                         String content = et_search.getText().toString().trim();
                         if (TextUtils.isEmpty(content)){
                             ToastUtils.showLong(R.string.search_error);
@@ -193,7 +193,7 @@ public class SearchLineExpositionActivity extends BaseActivity<ActivityListPrese
 
     @Override
     public void onGetSuccess(@Nullable ActivityData data) {
-        // Null, null-list and empty responses all show the empty view.
+        // Null, null-list and empty responses show the empty view on the first page.
         if (data != null && data.getList() != null && data.getList().size() > 0){
             lv_content.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class SearchLineExpositionActivity extends BaseActivity<ActivityListPrese
             }else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else {
+        }else if (page == 1){
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }
