@@ -190,6 +190,7 @@ public class SearchNoticeActivity extends BaseActivity<NoticePresenter> implemen
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Any edit restarts paging, so the next search asks for page 1 of the new text.
                 page = 1;
+                ll_refresh.setEnableLoadMore(false);
             }
 
             @Override
@@ -200,11 +201,11 @@ public class SearchNoticeActivity extends BaseActivity<NoticePresenter> implemen
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only consumed when a KeyEvent accompanies the action. Otherwise false is
-                // returned and default editor handling runs.
+                // Consumed when a KeyEvent accompanies the action or the soft keyboard's search
+                // key sends none. Otherwise false is returned and default editor handling runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         String s = et_search.getText().toString().trim();
                         if (TextUtils.isEmpty(s)) {
                             ToastUtils.showLong(R.string.search_error);
