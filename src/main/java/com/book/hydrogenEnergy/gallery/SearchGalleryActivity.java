@@ -110,9 +110,9 @@ public class SearchGalleryActivity extends BaseActivity<GalleryPresenter> implem
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if(actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                         || actionId == EditorInfo.IME_ACTION_SEARCH){
-                    // Handled only when a key event comes with the action; otherwise false is
-                    // returned and the editor keeps its default handling.
-                    if (keyEvent != null){
+                    // Handled when a key event comes with the action or the soft keyboard's search
+                    // key sends none; otherwise false is returned and the editor keeps its default handling.
+                    if (keyEvent != null || actionId == EditorInfo.IME_ACTION_SEARCH){
                         String queryText = et_search.getText().toString().trim();
 
                         if(TextUtils.isEmpty(queryText)){
