@@ -175,9 +175,9 @@ public class HireDetailsActivity extends BaseActivity<PositionGetPresenter> impl
     @Override
     public void onSendSuccess(Object data) {
         ToastUtils.show("投递成功");
-        // A request is only sent while hasSend is false, so this toggle normally sets it to true
-        // and shows "已投递".
-        hasSend = !hasSend;
+        // A successful request means the position has been applied to, so hasSend is set to true
+        // and "已投递" is shown.
+        hasSend = true;
         if (hasSend) {
             tv_send.setText("已投递");
         } else {
