@@ -116,7 +116,7 @@ public class MyDeliverActivity extends BaseActivity<GalleryPresenter> implements
     @Override
     public void onGetSuccess(GalleryData o) {
 
-        // A null or empty response shows the empty view and hides the list on any page.
+        // A null or empty response shows the empty view and hides the list on page 1, and ends load-more on later pages.
         if (o != null && o.getList() != null && o.getList().size() > 0) {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -135,9 +135,11 @@ public class MyDeliverActivity extends BaseActivity<GalleryPresenter> implements
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
+        } else {
+            ll_refresh.setEnableLoadMore(false);
         }
 
         // One callback serves the first load and load-more, so both indicators are finished.
