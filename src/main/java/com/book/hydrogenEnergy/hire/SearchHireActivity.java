@@ -124,15 +124,14 @@ public class SearchHireActivity extends BaseActivity<GalleryPresenter> implement
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Runs only when the keyboard action comes with a key event; a null event returns
-                // false and searches nothing.
-                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH)
-                        && event != null) {
+                // Runs for the search action whether or not the keyboard sends a key event with it.
+                if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String searchKey= et_search.getText().toString().trim();
                     // Blank or whitespace-only input shows a toast and sends no request.
                     if (TextUtils.isEmpty(searchKey)){
                         ToastUtils.showLong(R.string.search_error);
                     }else {
+                        searchContent = searchKey;
                         mPresenter.positionGetPage2(page,searchKey);
                     }
                     return true;
@@ -151,7 +150,13 @@ public class SearchHireActivity extends BaseActivity<GalleryPresenter> implement
                     return;
                 }
                 // Raised before the request; onGetError lowers it again if this page fails.
-                page++;
+                // A changed key, or no page 1 held yet, starts again from page 1.
+                if (list == null || !searchKey.equals(searchContent)){
+                    page = 1;
+                    searchContent = searchKey;
+                }else {
+                    page++;
+                }
                 mPresenter.positionGetPage2(page,searchKey);
             }
         });
@@ -182,6 +187,7 @@ public class SearchHireActivity extends BaseActivity<GalleryPresenter> implement
                 if (TextUtils.isEmpty(searchKey)){
                     ToastUtils.showLong(R.string.search_error);
                 }else {
+                    searchContent = searchKey;
                     mPresenter.positionGetPage2(page,searchKey);
                 }
 
