@@ -261,7 +261,7 @@ public class NewMainActivity extends BaseActivity<MainPresenter> implements Main
 
         wmParams = ((MainApplication) getApplication()).getMywmParams();
         //设置window type
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= 26) {
             wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             wmParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -693,7 +693,7 @@ public class NewMainActivity extends BaseActivity<MainPresenter> implements Main
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (!isClose&&wm!=null && wmParams!=null && ll_play!=null) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this)) {
                 if (requestCode == 100) {
                     wm.addView(ll_play, wmParams);
                     getShowStatus();
