@@ -72,6 +72,8 @@ public class DataFragment extends BaseFragment<LivePlayPresenter> implements Liv
             wb_content.getSettings().setAllowFileAccessFromFileURLs(false);
         }
         wb_content.setWebViewClient(new WebViewClient() {
+            private boolean loginPrompted;
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 return false;
@@ -86,6 +88,7 @@ public class DataFragment extends BaseFragment<LivePlayPresenter> implements Liv
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                loginPrompted = false;
                 showLoading();
             }
 
@@ -99,7 +102,8 @@ public class DataFragment extends BaseFragment<LivePlayPresenter> implements Liv
                 super.onLoadResource(view, url);
                 LogUtils.e(url+"哈哈"+view.getUrl());
                 if(!view.getUrl().contains("/appCharts")){
-                    if (!MainApplication.isLogin()) {
+                    if (!MainApplication.isLogin() && !loginPrompted) {
+                        loginPrompted = true;
                         startActivity(LoginActivity.class);
                     }
                 }
