@@ -44,7 +44,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.devio.takephoto.uitl.SnackbarUtil;
 import org.greenrobot.eventbus.EventBus;
@@ -99,6 +101,7 @@ public class ExpositionFragment extends LazyFragment<ActivityListPresenter2> imp
     private List<ActivityBean> beanList;
     private List<ActivityBean> dataList;
     private ExpositionListAdapter adapter;
+    private final Set<String> remindedIds = new HashSet<>();
 
     /**
      * 获取资源文件
@@ -156,14 +159,14 @@ public class ExpositionFragment extends LazyFragment<ActivityListPresenter2> imp
             snackbar.show();
         }
         rxPermissions
-                .requestEach(Manifest.permission.WRITE_CALENDAR,
+                .requestEachCombined(Manifest.permission.WRITE_CALENDAR,
                         Manifest.permission.READ_CALENDAR)
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        // requestEach emits one Permission per requested permission, so with two
-                        // permissions this runs twice. isShow ends up holding the last result, and
-                        // the current page is requested once per emission.
+                        // requestEachCombined emits one Permission for both requested permissions,
+                        // so this runs once. isShow holds the combined result, and the current page
+                        // is requested once.
                         snackbar.dismiss();
                         if (permission.granted) {
                             isShow = true;
@@ -405,11 +408,14 @@ public class ExpositionFragment extends LazyFragment<ActivityListPresenter2> imp
                 adapter.setData(list);
                 // Calendar events are added only when a first page arrives, calendar permission
                 // was granted, and appointFlag is not "1". appointFlag is only ever "" in this
-                // class. Every refresh or filter change that returns a first page adds one event
-                // per item again. The start time comes from the item's start date string.
+                // class. Each item gets at most one event while this fragment lives. The start
+                // time comes from the item's start date string.
                 if (isShow && !"1".equals(appointFlag)) {  //添加日程
                     for (int i = 0; i < list.size(); i++) {
                         ActivityBean bean = list.get(i);
+                        if (!remindedIds.add(bean.getId())) {
+                            continue;
+                        }
                         CalendarReminderUtils.addCalendarEvent(getActivity(), bean.getTitle(), bean.getDateTime() + "会议开始", TimeUtils.string2Millis(bean.getStartDate()), 1);
                     }
                 }
