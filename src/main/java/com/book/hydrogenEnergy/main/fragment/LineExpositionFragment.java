@@ -214,7 +214,7 @@ public class LineExpositionFragment extends BaseFragment<ActivityListPresenter2>
         adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (beanList != null && beanList.size() >= position) {
+                if (beanList != null && beanList.size() > position) {
                     Bundle bundle = new Bundle();
                     // The details screen receives the item id under the key "id".
                     bundle.putString("id", beanList.get(position).getId());
@@ -226,7 +226,7 @@ public class LineExpositionFragment extends BaseFragment<ActivityListPresenter2>
         adapter.setOnItemChildClickListener(new BGAOnItemChildClickListener() {
             @Override
             public void onItemChildClick(ViewGroup parent, View childView, int position) {
-                if (childView.getId() == R.id.tv_go && beanList != null && beanList.size() >= position) {
+                if (childView.getId() == R.id.tv_go && beanList != null && beanList.size() > position) {
                     expertPos = position;
                     // Sends 1 when the row is already followed and 0 otherwise.
                     if (beanList.get(position).isHasFollow()) {
@@ -354,7 +354,8 @@ public class LineExpositionFragment extends BaseFragment<ActivityListPresenter2>
 
     @Override
     public void onGetSuccess(ActivityData data) {
-        // A null or empty result hides the list and shows the empty view.
+        // A null or empty first page hides the list and shows the empty view. An empty later page
+        // keeps the list and steps the page back.
         if (data != null && data.getList() != null && data.getList().size() > 0) {
             ll_refresh.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -373,9 +374,11 @@ public class LineExpositionFragment extends BaseFragment<ActivityListPresenter2>
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        } else {
+            page--;
         }
         // Both finish calls run on every outcome, so whichever spinner started (refresh or load
         // more) stops.
