@@ -311,6 +311,12 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
         setData();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Tabs 0 and 1 share lv_content and articleAdapter, and tab 2 uses lv_sub. Every tab is first
      * reset to 15sp grey with no underline and both lists hidden. Then only the current tab is
