@@ -262,6 +262,7 @@ public class NewMineFragment extends BaseFragment<MinePresenter> implements Mine
             // Caches the user id for use outside this screen.
             SPUtils.getInstance().put(Contents.USERID, userData.getUserId());
             tv_name.setText(userData.getName());
+            tv_exit_login.setVisibility(View.VISIBLE);
             String mobile = userData.getMobile();
             // Masks the middle digits, keeping the first 3 and everything from index 7.
             // "13812345678" shows as "138****5678". At 9 characters or fewer tv_sex keeps its
