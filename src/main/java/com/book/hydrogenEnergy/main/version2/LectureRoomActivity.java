@@ -131,6 +131,7 @@ public class LectureRoomActivity extends BaseActivity<CategoryPresenter> impleme
                 // Any non-empty text puts the search string back on the label. The clear icon
                 // shows only while the box holds text, so clearing the box hides it again.
                 if(!TextUtils.isEmpty(charSequence)){
+                    searchType = 1;
                     tv_search.setText(getResources().getString(R.string.search));
                     iv_clear.setVisibility(View.VISIBLE);
                 }else{
@@ -166,6 +167,9 @@ public class LectureRoomActivity extends BaseActivity<CategoryPresenter> impleme
         String keyword = et_search.getText().toString().trim();
         if(TextUtils.isEmpty(keyword)){
             ToastUtils.showLong("搜索内容不能为空！");
+            return;
+        }
+        if(audio2Fragment == null){
             return;
         }
         int currentIndex = vp_content.getCurrentItem();
