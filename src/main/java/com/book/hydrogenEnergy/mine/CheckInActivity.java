@@ -467,6 +467,7 @@ public class CheckInActivity extends BaseActivity<CheckInPresenter> implements C
                     return;
                 } else if (!RegexUtils.isMatch(Contents.ISNUMBERORLETTER, sysLoginPassword)) {
                     ToastUtils.show(getResources().getString(R.string.hint_new_psw));
+                    return;
                 }
                 LogUtils.e(selectLists.toString()+"--标签");
                 // Tags are sent as one comma-joined string. List.toString gives "[a, b]", and
