@@ -81,8 +81,8 @@ public class HelpDetailsActivity extends BaseActivity {
                 return false;
             }
         });
-        // The charset in the MIME type tells the view the HTML text is UTF-8.
-        tv_desc.loadData(data.getContent(), "text/html; charset=UTF-8", null);
+        // The encoding argument tells the view the HTML text is UTF-8.
+        tv_desc.loadDataWithBaseURL(null, data.getContent(), "text/html", "UTF-8", null);
     }
 
     @Override
