@@ -149,9 +149,12 @@ public class MyCheckInActivity extends BaseActivity<ActivityListPresenter> imple
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page > 1) {
+            // A null or empty later page keeps the loaded entries and ends load-more.
+            page--;
+            ll_refresh.setEnableLoadMore(false);
         } else {
-            // A null or empty response hides the list and shows the empty view, whichever page was
-            // asked for.
+            // A null or empty first page hides the list and shows the empty view.
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }
