@@ -88,7 +88,7 @@ public class SubArticleActivity extends BaseActivity<MyFollowPresenter> implemen
         infoAdapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (list != null && list.size() >= position) {  //文章详情
+                if (list != null && list.size() > position) {  //文章详情
                     // Status 1 marks an article taken down. It shows a toast instead of opening
                     // the detail view.
                     if(list.get(position).getStatus() != 1) {
@@ -135,8 +135,12 @@ public class SubArticleActivity extends BaseActivity<MyFollowPresenter> implemen
               ll_refresh.setEnableLoadMore(true);
           }
         }else {
-          view_empty.setVisibility(View.VISIBLE);
-          ll_refresh.setVisibility(View.GONE);
+          if (page != 1) {
+              page--;
+          } else {
+              view_empty.setVisibility(View.VISIBLE);
+              ll_refresh.setVisibility(View.GONE);
+          }
       }
         // Both indicators are finished because either a refresh or a load-more may have started
         // this request.
@@ -150,9 +154,10 @@ public class SubArticleActivity extends BaseActivity<MyFollowPresenter> implemen
         // decremented.
         if(page != 1){
            page --;
+        }else {
+            view_empty.setVisibility(View.VISIBLE);
+            ll_refresh.setVisibility(View.GONE);
         }
-        view_empty.setVisibility(View.VISIBLE);
-        ll_refresh.setVisibility(View.GONE);
         ToastUtils.showLong(msg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
