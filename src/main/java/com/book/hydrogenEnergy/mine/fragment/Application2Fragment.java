@@ -147,9 +147,11 @@ public class Application2Fragment extends LazyFragment<TrainPresenter> implement
             }else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
+        } else {
+            ll_refresh.setEnableLoadMore(false);
         }
         // Both finish calls run on every outcome, so neither the refresh spinner nor the load-more
         // spinner is left running.
