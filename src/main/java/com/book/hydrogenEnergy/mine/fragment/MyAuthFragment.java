@@ -118,7 +118,7 @@ public class MyAuthFragment extends LazyFragment<MyAuthListPresenter> implements
         if(!isPre || !isVisible){
             return;
         }
-        isPre=true;
+        isPre=false;
         mPresenter.professionalCertificationPage(certificationFlag,page);
     }
 
@@ -148,6 +148,9 @@ public class MyAuthFragment extends LazyFragment<MyAuthListPresenter> implements
             }else {
                 ll_refresh.setEnableLoadMore(true);
             }
+        } else if (page > 1) {
+            page -= 1;
+            ll_refresh.setEnableLoadMore(false);
         } else {
             view_empty.setVisibility(View.VISIBLE);
             ll_refresh.setVisibility(View.GONE);
