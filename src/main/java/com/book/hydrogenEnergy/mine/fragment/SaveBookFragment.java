@@ -83,6 +83,8 @@ public class SaveBookFragment extends LazyFragment<MyFollowPresenter> implements
     private boolean isDownRead;
 
     private FollowBean currBean;
+    private FollowBean downBean;
+    private String downBookPath;
 
     @Override
     protected MyFollowPresenter createPresenter() {
@@ -265,6 +267,8 @@ public class SaveBookFragment extends LazyFragment<MyFollowPresenter> implements
                 isDowning = true;
                 if (currBean.getEbookUrl() != null && currBean.getEbookUrl().contains("http")) {
                     isClick = true;
+                    downBean = currBean;
+                    downBookPath = sdBookPath;
                     mPresenter.downFile(currBean.getEbookUrl(), sdFilePath, sdFileDownName);
                 } else {
                     isDowning = false;
@@ -340,19 +344,19 @@ public class SaveBookFragment extends LazyFragment<MyFollowPresenter> implements
         isDowning = false;
         isClick = false;
         String markInfo = "";
-        if (currBean.getEbookProgress() != null) {
-            markInfo = currBean.getEbookProgress().getAndroidMarks();
+        if (downBean.getEbookProgress() != null) {
+            markInfo = downBean.getEbookProgress().getAndroidMarks();
         }
-        ZYReaderSdkHelper.enterLocalEpubBookReading(getActivity(), currBean.getTargetId(),
-                sdBookPath, markInfo);
+        ZYReaderSdkHelper.enterLocalEpubBookReading(getActivity(), downBean.getTargetId(),
+                downBookPath, markInfo);
     }
 
     @Override
     public void onFileError(String msg) {
         ToastUtils.showLong("下载失败");
         isClick = false;
-        File downFile = new File(sdBookPath);
-        if (isInsideDownFolder(sdBookPath) && downFile.exists()) {
+        File downFile = new File(downBookPath);
+        if (isInsideDownFolder(downBookPath) && downFile.exists()) {
             downFile.delete();
         }
     }
