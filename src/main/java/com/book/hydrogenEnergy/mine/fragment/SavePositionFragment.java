@@ -108,7 +108,7 @@ public class SavePositionFragment extends LazyFragment<MyFollowPresenter> implem
         adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if (list == null || list.size() < position) return;
+                if (list == null || list.size() <= position) return;
                 Bundle bundle = new Bundle();
                 // The detail screen reads the followed item's target id under the key "id".
                 bundle.putString("id", list.get(position).getTargetId());
@@ -139,8 +139,12 @@ public class SavePositionFragment extends LazyFragment<MyFollowPresenter> implem
 
     @Override
     public void onFollowSuccess(FollowData data) {
-        // A null response, a null list or an empty list shows the empty view instead of the list.
-        if (data == null || data.getList() == null || data.getList().size() <= 0) {
+        // On a later page, a null or empty result keeps the loaded list and steps the page back.
+        // Otherwise a null response, a null list or an empty list shows the empty view instead of the list.
+        if (page != 1 && (data == null || data.getList() == null || data.getList().size() <= 0)) {
+            page--;
+            ll_refresh.setEnableLoadMore(false);
+        } else if (data == null || data.getList() == null || data.getList().size() <= 0) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         } else {
