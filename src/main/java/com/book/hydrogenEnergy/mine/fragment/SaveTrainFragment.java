@@ -94,7 +94,7 @@ public class SaveTrainFragment extends LazyFragment<MyFollowPresenter> implement
         adapter.setOnRVItemClickListener(new BGAOnRVItemClickListener() {
             @Override
             public void onRVItemClick(ViewGroup parent, View itemView, int position) {
-                if(list != null && list.size() >= position){
+                if(list != null && list.size() > position){
                     JumpUtils.goTrainDetail(mContext,list.get(position).getTargetId());
                 }
             }
@@ -135,7 +135,7 @@ public class SaveTrainFragment extends LazyFragment<MyFollowPresenter> implement
             }else{
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else{
+        }else if(page == 1){
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }
