@@ -116,7 +116,7 @@ public class SaveVideoFragment extends LazyFragment<MyFollowPresenter> implement
     @Override
     protected void lazyLoad() {
         if (isPre && isVisible) {
-            isPre = true;
+            isPre = false;
             mPresenter.getMyFollowPage(ParamContent.VIDEO,page);
         }
     }
