@@ -148,12 +148,14 @@ public class SubscribeInfoFragment extends LazyFragment<MyFollowPresenter> imple
     @Override
     public void onFollowError(String errorMsg) {
         // If page 3 fails, page returns to 2 so the next load-more retries 3.
-        if(page != 1)
+        if(page != 1) {
             page--;
-        // Any failure, including one on a later page, switches to the empty view and hides the
-        // refresh layout.
-        view_empty.setVisibility(View.VISIBLE);
-        ll_refresh.setVisibility(View.GONE);
+        } else {
+            // A failure on the first page switches to the empty view and hides the
+            // refresh layout.
+            view_empty.setVisibility(View.VISIBLE);
+            ll_refresh.setVisibility(View.GONE);
+        }
         ToastUtils.showLong(errorMsg);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();
