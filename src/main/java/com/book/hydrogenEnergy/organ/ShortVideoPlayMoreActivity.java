@@ -47,6 +47,7 @@ public class ShortVideoPlayMoreActivity extends BaseActivity<ShortVideoPlayPrese
     private PlayMoreAdapter adapter;
     private String firstCateId, lastCateId;
     private int page, jumpType, totalPage;
+    private int firstPage, lastPage;
     private boolean isLast;
     private ExpertListBean currBean;
     private SharePopup popup;
@@ -69,6 +70,7 @@ public class ShortVideoPlayMoreActivity extends BaseActivity<ShortVideoPlayPrese
         lastCateId = extras.getString("lastCateId", "");
         firstCateId = extras.getString("firstCateId", "");
         page = extras.getInt("page");
+        firstPage = lastPage = page;
         jumpType = extras.getInt("jumpType");
         // Turns the absolute index into one within the current page. For example, index 23 on page
         // 3 gives 23 - (3 - 1) * 10 = 3. This assumes ten items per page.
@@ -83,14 +85,14 @@ public class ShortVideoPlayMoreActivity extends BaseActivity<ShortVideoPlayPrese
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Page 1 has nothing before it. The spinner is stopped, and pulling is turned off
                 // for good.
-                if (1 == page) {
+                if (1 == firstPage) {
                     ll_refresh.finishRefresh();
                     ll_refresh.setEnableRefresh(false);
                 } else {
                     // isLast marks a prepend, so the response lands on the last item of the
                     // earlier page.
                     isLast = true;
-                    page--;
+                    page = --firstPage;
                     mPresenter.getSmallVideoList2(page, firstCateId, lastCateId, jumpType);
                 }
             }
@@ -101,7 +103,7 @@ public class ShortVideoPlayMoreActivity extends BaseActivity<ShortVideoPlayPrese
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // isLast false means the response is appended and the current item is kept.
                 isLast = false;
-                page++;
+                page = ++lastPage;
                 mPresenter.getSmallVideoList2(page, firstCateId, lastCateId, jumpType);
             }
         });
@@ -133,6 +135,9 @@ public class ShortVideoPlayMoreActivity extends BaseActivity<ShortVideoPlayPrese
                 break;
             case R.id.iv_more:
                 if (popup != null) {
+                    if (adapter != null) {
+                        currBean = adapter.getCurrBean();
+                    }
                     popup.show(iv_back);
                 }
                 break;
@@ -168,22 +173,22 @@ public class ShortVideoPlayMoreActivity extends BaseActivity<ShortVideoPlayPrese
     public void loadPre() {
         // Same bounds as the pull and load-more paths. Before the first response totalPage is 0,
         // so this guard cannot stop a request yet.
-        if (page == 1) {
+        if (firstPage == 1) {
             return;
         } else {
             isLast = true;
-            page--;
+            page = --firstPage;
             mPresenter.getSmallVideoList2(page, firstCateId, lastCateId, jumpType);
         }
     }
 
     @Override
     public void loadNext() {
-        if (page == totalPage) {
+        if (lastPage == totalPage) {
             return;
         } else {
             isLast = false;
-            page++;
+            page = ++lastPage;
             mPresenter.getSmallVideoList2(page, firstCateId, lastCateId, jumpType);
         }
     }
@@ -231,7 +236,7 @@ public class ShortVideoPlayMoreActivity extends BaseActivity<ShortVideoPlayPrese
         }
         adapter.setListener(ShortVideoPlayMoreActivity.this);
         // Loading more is allowed only while pages remain after the current one.
-        if (page == totalPage) {
+        if (lastPage == totalPage) {
             ll_refresh.setEnableLoadMore(false);
         } else {
             ll_refresh.setEnableLoadMore(true);
@@ -251,7 +256,15 @@ public class ShortVideoPlayMoreActivity extends BaseActivity<ShortVideoPlayPrese
 
     @Override
     public void onSmallVideoError(String errorMsg) {
-
+        if (firstPage < lastPage) {
+            if (isLast) {
+                firstPage++;
+            } else {
+                lastPage--;
+            }
+        }
+        ll_refresh.finishRefresh();
+        ll_refresh.finishLoadMore();
     }
 
     @Override
