@@ -265,7 +265,7 @@ public class VideoCommentFragment extends BaseDialogFragment<ArticleDetailsPrese
             }
             tv_tip.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
-        } else {
+        } else if (currentPage == 1) {
             refreshLayout.setVisibility(View.GONE);
             tv_tip.setVisibility(View.VISIBLE);
         }
@@ -285,8 +285,13 @@ public class VideoCommentFragment extends BaseDialogFragment<ArticleDetailsPrese
 
     @Override
     public void onCommentError(String message) {
-        // On error the spinner, tip and list are all hidden, leaving the area blank.
+        // On a first-page error the spinner, tip and list are all hidden, leaving the area blank.
         bar.setVisibility(View.GONE);
+        if (currentPage > 1) {
+            currentPage -= 1;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         tv_tip.setVisibility(View.GONE);
         refreshLayout.setVisibility(View.GONE);
 
