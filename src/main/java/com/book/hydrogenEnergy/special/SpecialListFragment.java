@@ -100,7 +100,9 @@ public class SpecialListFragment extends LazyFragment<ExpertListPresenter>
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request; onCompanyPageError rolls it back.
-                page += 1;
+                if (null != list) {
+                    page += 1;
+                }
                 getData();
             }
         });
