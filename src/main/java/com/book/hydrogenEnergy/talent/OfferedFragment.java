@@ -128,6 +128,9 @@ public class OfferedFragment extends LazyFragment<OfferedPresenter> implements
     @OnClick({R.id.tv_num})
     void onClick() {
         // Share fields are read at tap time from the latest data stored by onGetSuccess.
+        if (data == null) {
+            return;
+        }
         shareImg = data.getJoinGroupShareImg();
         shareUrl = data.getJoinGroupShareUrl();
         shareTitle = data.getJoinGroupShareName();
