@@ -174,7 +174,7 @@ public class SearchTalentActivity extends BaseActivity<PostListPresenter> implem
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean flag = false;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                    if (event == null) {
+                    if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH) {
                         return flag;
                     }
                     String search = et_search.getText().toString().trim();
