@@ -396,6 +396,9 @@ public class VisitSubActivity extends BaseActivity<UpdateUserPresenter> implemen
 
     @Override
     public void onTimesSuccess(List<TimesBean> times) {
+        // A new date's slots drop any earlier slot choice.
+        appTime = null;
+        adapter.setSelectedList(-1);
         // A null result clears the shown slots.
         if (times != null) {
             viTimes = times;
