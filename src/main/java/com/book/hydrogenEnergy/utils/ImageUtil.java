@@ -296,7 +296,7 @@ public class ImageUtil {
 
             @Override
             protected Void doInBackground(Void... voids) {
-                bitmap = getBitmap(url, listener);
+                bitmap = getBitmap(url, null);
                 return null;
             }
 
