@@ -183,8 +183,8 @@ public class WorldActivity extends BaseActivity<ShortVideoPresenter> implements 
                     ExpertListBean bean = expertList.get(position);
                     int pageNum = 1;
                     // Page of the tapped item, counting ten per page. Position 25 gives 25 / 10 +
-                    // 1 = 3; positions 0 to 10 give 1.
-                    if (position <= 10) {
+                    // 1 = 3; positions 0 to 9 give 1.
+                    if (position < 10) {
                         pageNum = 1;
                     } else {
 
