@@ -161,6 +161,7 @@ public class ScreenPopup extends BasePopupWindow2 implements View.OnClickListene
             firstCateId = tag2List.get(0).getId();
             tagAdapter.setSelectedList(0);
             expositionTag = tag1List.get(0).getId();
+            tagAdapter3.setSelectedList(0);
             dateStatus = tag3List.get(0).getId();
         }
         // The listener is optional. Without it, clicks only update state.
