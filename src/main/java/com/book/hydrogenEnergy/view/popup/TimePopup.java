@@ -92,6 +92,8 @@ public class TimePopup extends BasePopupWindow2 implements View.OnClickListener,
             // Reset clears the calendar's selection and reports two empty strings.
             case R.id.tv_reset:
                 calendar_view.clearSelectRange();
+                start = "";
+                end = "";
                 if (onClickListener != null) {
                     onClickListener.onTypeClick("", "");
                 }
