@@ -148,7 +148,7 @@ implements CommentListPresenter.CommentView{
     }
     @Override
     public void onCommentSuccess(CommentData data) {
-        // A null or empty result hides the whole list, whatever the page.
+        // A null or empty first page hides the whole list; a later one leaves the list as it is.
         if (data!=null&&data.getList()!=null&&data.getList().size()>0){
             ll_refresh.setVisibility(View.VISIBLE);
             List<CommentBean> list = data.getList();
@@ -166,7 +166,7 @@ implements CommentListPresenter.CommentView{
             }else{
                 ll_refresh.setEnableLoadMore(true);//启用加载更多
             }
-        }else{
+        }else if(page == 1){
             ll_refresh.setVisibility(View.GONE);
         }
         // Both indicators are finished on every path, because either a refresh or a load-more may

@@ -318,7 +318,7 @@ public class LibraryListActivity extends BaseActivity<BookListPresenter> impleme
             }else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else {
+        }else if (page == 1) {
             lv_content.setVisibility(View.GONE);
             lv_content2.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);

@@ -514,7 +514,7 @@ public class ArticleActivity extends BaseActivity<ArticleDetailsPresenter> imple
                 ll_refresh.setEnableLoadMore(true);
             }
 
-        }else{
+        }else if(page == 1){
             ll_refresh.setVisibility(View.GONE);
         }
 

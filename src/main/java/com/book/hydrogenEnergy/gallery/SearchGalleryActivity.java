@@ -201,8 +201,8 @@ public class SearchGalleryActivity extends BaseActivity<GalleryPresenter> implem
             }else{
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else{
-            // An empty or missing result shows the empty view and leaves the load-more state as it
+        }else if(page == 1){
+            // An empty or missing first page shows the empty view and leaves the load-more state as it
             // was.
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);

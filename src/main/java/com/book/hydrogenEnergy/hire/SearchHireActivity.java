@@ -216,7 +216,7 @@ public class SearchHireActivity extends BaseActivity<GalleryPresenter> implement
             }else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else {
+        }else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }

@@ -161,8 +161,8 @@ public class AuthDetailsActivity extends BaseActivity<AuthPresenter> implements 
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
-            // A null or empty response shows the empty view and hides the list, on any page.
+        } else if (page == 1) {
+            // A null or empty first page shows the empty view and hides the list.
             view_empty.setVisibility(View.VISIBLE);
             ll_refresh.setVisibility(View.GONE);
         }

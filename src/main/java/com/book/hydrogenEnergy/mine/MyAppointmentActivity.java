@@ -194,7 +194,7 @@ public class MyAppointmentActivity extends BaseActivity<MyAppointmentPresenter> 
 
     @Override
     public void onGetArticlePageSuccess(ArticleData data) {
-        // A null or empty response shows the empty view and hides the list.
+        // A null or empty first page shows the empty view and hides the list.
         if(data!=null&&data.getList()!=null&&data.getList().size()>0){
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class MyAppointmentActivity extends BaseActivity<MyAppointmentPresenter> 
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else{
+        }else if(page == 1){
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }

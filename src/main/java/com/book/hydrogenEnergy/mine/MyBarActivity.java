@@ -158,8 +158,8 @@ public class MyBarActivity extends BaseActivity<MyFollowPresenter> implements My
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
-            // A null or empty response shows the empty view on any page, not just the first.
+        } else if (page == 1) {
+            // A null or empty first page shows the empty view.
             view_empty.setVisibility(View.VISIBLE);
             ll_refresh.setVisibility(View.GONE);
         }

@@ -130,7 +130,7 @@ public class TalentFragment extends LazyFragment<TalentPresenter> implements Pos
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }

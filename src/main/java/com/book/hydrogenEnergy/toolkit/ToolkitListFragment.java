@@ -263,7 +263,7 @@ public class ToolkitListFragment extends LazyFragment<ToolkitListPresenter> impl
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }

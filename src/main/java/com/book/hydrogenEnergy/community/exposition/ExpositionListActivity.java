@@ -199,7 +199,7 @@ public class ExpositionListActivity extends BaseActivity<ActivityListPresenter> 
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }

@@ -307,8 +307,8 @@ public class NoticeListActivity extends BaseActivity<NoticePresenter> implements
 
     @Override
     public void onMessageSuccess(NoticeData datas) {
-        // A null or empty response shows the empty view and hides the list. This applies to any
-        // page, not just the first.
+        // A null or empty first page shows the empty view and hides the list; a later one leaves
+        // the list as it is.
         if(datas!=null && datas.getList()!=null && datas.getList().size()>0){
             view_empty.setVisibility(View.GONE);
             ll_refresh.setVisibility(View.VISIBLE);
@@ -336,7 +336,7 @@ public class NoticeListActivity extends BaseActivity<NoticePresenter> implements
             }else{
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else{
+        }else if(page == 1){
             view_empty.setVisibility(View.VISIBLE);
             ll_refresh.setVisibility(View.GONE);
         }

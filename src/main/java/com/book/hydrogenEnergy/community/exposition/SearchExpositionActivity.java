@@ -178,7 +178,7 @@ public class SearchExpositionActivity extends BaseActivity<ActivityListPresenter
 
     @Override
     public void onGetSuccess(@Nullable ActivityData data) {
-        // Null, null-list and empty responses all show the empty view instead of the list.
+        // Null, null-list and empty first pages show the empty view instead of the list.
         if (data != null && data.getList() != null && data.getList().size() > 0){
             lv_content.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class SearchExpositionActivity extends BaseActivity<ActivityListPresenter
             }else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else {
+        }else if (page == 1) {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }

@@ -266,8 +266,8 @@ public class SearchNoticeActivity extends BaseActivity<NoticePresenter> implemen
 
     @Override
     public void onMessageSuccess(NoticeData data) {
-        // A null result, a null list or an empty list shows the empty view and hides the list,
-        // whichever page was requested.
+        // A null result, a null list or an empty list on page 1 shows the empty view and hides the
+        // list; on a later page the list stays.
         if (data != null && data.getList() != null && data.getList().size() > 0) {
             view_empty.setVisibility(View.GONE);
             ll_refresh.setVisibility(View.VISIBLE);
@@ -303,7 +303,7 @@ public class SearchNoticeActivity extends BaseActivity<NoticePresenter> implemen
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             ll_refresh.setVisibility(View.GONE);
         }

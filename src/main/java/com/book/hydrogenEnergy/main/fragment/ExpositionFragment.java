@@ -394,8 +394,8 @@ public class ExpositionFragment extends LazyFragment<ActivityListPresenter2> imp
 
     @Override
     public void onGetSuccess(ActivityData data) {
-        // A null, missing or empty list shows the empty view. This applies on any page, including
-        // an empty load-more page.
+        // A null, missing or empty first page shows the empty view; an empty load-more page leaves
+        // the list as it is.
         if (data != null && data.getList() != null && data.getList().size() > 0) {
             lv_content.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -430,7 +430,7 @@ public class ExpositionFragment extends LazyFragment<ActivityListPresenter2> imp
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             lv_content.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }

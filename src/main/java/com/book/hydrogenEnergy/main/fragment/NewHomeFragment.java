@@ -691,7 +691,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
             } else {
                 articleAdapter.addMoreData(list);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }
@@ -870,7 +870,7 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
             } else {
                 infoAdapter.addMoreData(articleData);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_sub.setVisibility(View.GONE);
         }
@@ -879,16 +879,17 @@ public class NewHomeFragment extends BaseFragment<HomePresenter> implements Home
     }
 
     /**
-     * Same page rollback as for articles. In addition, the subscription list is hidden behind the
-     * empty view.
+     * Same page rollback as for articles. A failed first page hides the subscription list behind
+     * the empty view.
      */
     @Override
     public void onFollowError(String message) {
         if (page != 1) {
             page--;
+        } else {
+            view_empty.setVisibility(View.VISIBLE);
+            lv_sub.setVisibility(View.GONE);
         }
-        view_empty.setVisibility(View.VISIBLE);
-        lv_sub.setVisibility(View.GONE);
         ToastUtils.showLong(message);
         ll_refresh.finishRefresh();
         ll_refresh.finishLoadMore();

@@ -308,7 +308,7 @@ public class SaveBookFragment extends LazyFragment<MyFollowPresenter> implements
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }

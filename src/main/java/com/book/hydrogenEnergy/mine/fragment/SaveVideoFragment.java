@@ -146,7 +146,7 @@ public class SaveVideoFragment extends LazyFragment<MyFollowPresenter> implement
             }else{
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else{
+        }else if(page == 1){
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }

@@ -137,7 +137,7 @@ public class SubscribeInfoFragment extends LazyFragment<MyFollowPresenter> imple
             }else{
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else{
+        }else if(page == 1){
             view_empty.setVisibility(View.VISIBLE);
             ll_refresh.setVisibility(View.GONE);
         }

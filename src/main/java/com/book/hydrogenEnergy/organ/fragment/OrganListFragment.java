@@ -173,8 +173,8 @@ public class OrganListFragment extends LazyFragment<ExpertListPresenter>
 
     @Override
     public void onCompanyPageSuccess(CompanyData o) {
-        // Any null or empty response, including one for a later page, hides the list and shows the
-        // empty view.
+        // A null or empty first page hides the list and shows the empty view; a later one leaves
+        // the list as it is.
         if (null != o && null != o.getList() && o.getList().size() > 0) {
             ll_refresh.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class OrganListFragment extends LazyFragment<ExpertListPresenter>
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             ll_refresh.setVisibility(View.GONE);
             view_empty.setVisibility(View.VISIBLE);
         }

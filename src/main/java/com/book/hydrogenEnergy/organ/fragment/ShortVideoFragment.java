@@ -194,8 +194,8 @@ public class ShortVideoFragment extends LazyFragment<ShortVideoPresenter> implem
             }else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else {
-            // A null or empty response shows the empty view and leaves the load-more setting as it
+        }else if (page == 1) {
+            // A null or empty first page shows the empty view and leaves the load-more setting as it
             // was.
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
