@@ -80,7 +80,9 @@ public class Audio2Fragment extends LazyFragment<BookListPresenter> implements B
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                page += 1;
+                if (null != list) {
+                    page += 1;
+                }
                 getData();
             }
         });

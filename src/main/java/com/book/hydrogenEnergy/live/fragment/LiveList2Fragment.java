@@ -80,7 +80,9 @@ public class LiveList2Fragment extends LazyFragment<LivePresenter> implements Li
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                page += 1;
+                if (null != list) {
+                    page += 1;
+                }
                 getData();
             }
         });

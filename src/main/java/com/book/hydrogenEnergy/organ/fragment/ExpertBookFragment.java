@@ -92,7 +92,9 @@ public class ExpertBookFragment extends LazyFragment<BookListPresenter> implemen
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request; onGetEbookError rolls it back.
-                page += 1;
+                if (null != list) {
+                    page += 1;
+                }
                 getData();
             }
         });

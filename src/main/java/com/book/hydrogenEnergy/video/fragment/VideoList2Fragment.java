@@ -83,7 +83,9 @@ public class VideoList2Fragment extends LazyFragment<LivePresenter> implements L
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                page += 1;
+                if (null != list) {
+                    page += 1;
+                }
                 getData();
             }
         });

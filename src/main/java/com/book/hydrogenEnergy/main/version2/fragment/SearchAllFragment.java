@@ -80,7 +80,9 @@ public class SearchAllFragment extends BaseFragment<SearchAllPresenter> implemen
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                page += 1;
+                if (null != list) {
+                    page += 1;
+                }
                 mPresenter.indexSearch2(page, content, type);
             }
         });

@@ -86,7 +86,9 @@ public class SearchExpertFragment extends BaseFragment<SearchAllPresenter> imple
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                page += 1;
+                if (null != list) {
+                    page += 1;
+                }
                 mPresenter.indexSearch2(page, content, type);
             }
         });

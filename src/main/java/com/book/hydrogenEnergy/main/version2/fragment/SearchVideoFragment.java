@@ -76,7 +76,9 @@ public class SearchVideoFragment extends BaseFragment<SearchAllPresenter> implem
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                page += 1;
+                if (null != list) {
+                    page += 1;
+                }
                 mPresenter.indexSearch2(page, content, type);
             }
         });
