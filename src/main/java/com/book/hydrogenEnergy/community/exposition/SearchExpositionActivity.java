@@ -129,9 +129,9 @@ public class SearchExpositionActivity extends BaseActivity<ActivityListPresenter
                 // Enter on a hardware keyboard arrives as IME_ACTION_UNSPECIFIED with a key event,
                 // so both action ids are accepted.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Only handled when a key event is present. A soft-keyboard search action with
-                    // a null event falls through and returns false.
-                    if (event != null){
+                    // Handled when a key event is present or the soft keyboard's search key sends
+                    // none.
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH){
                         String content = et_search.getText().toString().trim();
                         if (TextUtils.isEmpty(content)){
                             ToastUtils.showLong(R.string.search_error);

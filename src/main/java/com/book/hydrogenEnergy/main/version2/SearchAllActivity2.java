@@ -233,11 +233,13 @@ public class SearchAllActivity2 extends BaseActivity  {
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // Acts only when a KeyEvent is present and the action is unspecified or search. A
-                // non-blank keyword is saved to history before searching. goSearch itself never
+                // Acts when the action is unspecified or search and a KeyEvent is present, or the
+                // soft keyboard's search key sends none. A non-blank keyword is saved to history
+                // before searching. goSearch itself never
                 // saves, so tab changes and tag taps add no records.
                 if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED
-                        || actionId == EditorInfo.IME_ACTION_SEARCH) && keyEvent != null) {
+                        || actionId == EditorInfo.IME_ACTION_SEARCH)
+                        && (keyEvent != null || actionId == EditorInfo.IME_ACTION_SEARCH)) {
                     String keyword = et_search.getText().toString().trim();
                     if(!TextUtils.isEmpty(keyword)){
                         mRecordsDao.addRecords(keyword);
