@@ -68,6 +68,7 @@ public class SearchGalleryActivity extends BaseActivity<GalleryPresenter> implem
     protected void initData() {
         // Pull-down refresh is off; only load more at the bottom is used.
         ll_refresh.setEnableRefresh(false);
+        ll_refresh.setEnableLoadMore(false);
 
         // -1 is MATCH_PARENT for both width and height; margins are 8dp on the sides and 15dp at
         // the top.
@@ -99,6 +100,7 @@ public class SearchGalleryActivity extends BaseActivity<GalleryPresenter> implem
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Any edit to the query restarts paging, so the next search asks for page 1.
                 page = 1;
+                ll_refresh.setEnableLoadMore(false);
             }
             @Override
             public void afterTextChanged(Editable editable) {

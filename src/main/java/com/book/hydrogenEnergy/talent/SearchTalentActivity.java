@@ -88,6 +88,7 @@ public class SearchTalentActivity extends BaseActivity<PostListPresenter> implem
         barAdapter = new TalentAdapter(lv_content);
         // Pull-to-refresh is off, so only load-more paging is used.
         ll_refresh.setEnableRefresh(false);
+        ll_refresh.setEnableLoadMore(false);
         lv_content.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         lv_content.addItemDecoration(BGADivider.newBitmapDivider().setSizeDp(10).setColorResource(R.color.color_FAFAFA, false));
         lv_content.setAdapter(barAdapter);
@@ -109,6 +110,7 @@ public class SearchTalentActivity extends BaseActivity<PostListPresenter> implem
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Any edit starts a new query, so the next search fetches the first page again.
                 page = 1;
+                ll_refresh.setEnableLoadMore(false);
             }
 
             @Override

@@ -110,6 +110,7 @@ public class SearchLineExpositionActivity extends BaseActivity<ActivityListPrese
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Any edit to the query restarts paging, so the next search asks for page 1.
                 page = 1;
+                ll_refresh.setEnableLoadMore(false);
             }
 
             @Override
