@@ -123,6 +123,10 @@ public class ToolkitListFragment extends LazyFragment<ToolkitListPresenter> impl
                 if (allList == null || allList.size() < position) {
                     return;
                 }
+                if (isClick) {
+                    ToastUtils.showLong("正在下载中");
+                    return;
+                }
                 EbookBean ebookBean = allList.get(position);
                 type = ebookBean.getLibraryType();
                 sdFilePath = BaseContent.pdfDownPath;
@@ -156,7 +160,11 @@ public class ToolkitListFragment extends LazyFragment<ToolkitListPresenter> impl
                 snackbar.dismiss();
                 if (permission.granted) {
                     // 用户已经同意该权限
-                    readBook();
+                    try {
+                        readBook();
+                    } catch (Exception e) {
+                        ToastUtils.showLong("没有找到打开该文件的应用程序");
+                    }
                 } else if (permission.shouldShowRequestPermissionRationale) {
                     // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
                     showToast("部分权限未获取!!");
