@@ -383,7 +383,7 @@ public class AudioDetail2Activity extends BaseActivity<AudioDetailPresenter> imp
                 tv_desc.setText(o.getPublisher());
             }
 
-            tv_info.setOriginalText(Html.fromHtml(o.getAudioDesc()));
+            tv_info.setOriginalText(Html.fromHtml(o.getAudioDesc() == null ? "" : o.getAudioDesc()));
             tv_num.setText("共" + o.getChapterNum() + "章");
 
             // The play list is rebuilt from the source list on every detail load. Each entry

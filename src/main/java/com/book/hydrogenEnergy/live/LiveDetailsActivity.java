@@ -132,7 +132,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailsPresenter> impl
 
             ImageUtil.loadImage(liveInfo.getLiveImg(),iv_img);
             // The description is HTML and is shown as rendered text.
-            tv_desc.setOriginalText(Html.fromHtml(liveInfo.getLiveInfo()));
+            tv_desc.setOriginalText(Html.fromHtml(liveInfo.getLiveInfo() == null ? "" : liveInfo.getLiveInfo()));
 
             // With no sources, the count text and list stay as they were.
             if (liveInfo.getSources() !=null){

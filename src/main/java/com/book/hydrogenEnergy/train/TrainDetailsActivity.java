@@ -344,7 +344,7 @@ public class TrainDetailsActivity extends BaseActivity<TrainDetailsPresenter> im
             tv_title.setText(o.getTrainName());
             tv_name.setText(o.getTeacherName());
             tv_play_num.setText(o.getAppointNum()+"人次学习");
-            tv_info.setOriginalText(Html.fromHtml(o.getTrainInfo()));
+            tv_info.setOriginalText(Html.fromHtml(o.getTrainInfo() == null ? "" : o.getTrainInfo()));
             appointFlag=o.getAppointFlag();
             isFollow=o.getHasFollowed();
             trainUrl=o.getTrainUrl();
