@@ -302,6 +302,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFVi
         getData();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * This fires every home-section request at once, and each reply shows or hides its own block.
      * Refresh doesn't wait for all of them. The spinner stops on the first reply that calls

@@ -139,6 +139,12 @@ public class NewMineFragment extends BaseFragment<MinePresenter> implements Mine
 
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     @OnClick({R.id.ll_help, R.id.ll_contribute, R.id.tv_check_in, R.id.ll_feedback, R.id.ll_auth, R.id.ll_bar, R.id.ll_follow, R.id.ll_comment, R.id.ll_save, R.id.ll_check_in, R.id.ll_message, R.id.ll_notes, R.id.ll_deliver, R.id.ll_reservation, R.id.ll_integral, R.id.ll_system, R.id.ll_post, R.id.ll_exposition, R.id.ll_setting, R.id.iv_sign, R.id.tv_exit_login, R.id.rl_info})
     void onClick(View v) {
         // Applies to every bound view, including the header and exit button. A logged-out tap
