@@ -100,7 +100,7 @@ public class SystemActivity extends BaseActivity<MainPresenter> implements MainV
                 String encodeContent = Base64.encodeToString(html.getBytes(), Base64.NO_PADDING);
                 web_view.loadData(encodeContent, "text/html","base64");
             } else {
-                web_view.loadData(html, "text/html; charset=UTF-8", null);
+                web_view.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             }
         }
     }

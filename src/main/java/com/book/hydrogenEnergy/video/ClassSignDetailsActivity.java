@@ -119,7 +119,7 @@ public class ClassSignDetailsActivity extends BaseActivity<LivePlayPresenter> im
             html = Base64.encodeToString(html.getBytes(), Base64.NO_PADDING);
             wb_content.loadData(html, "text/html", "base64");
         } else {
-            wb_content.loadData(html, "text/html; charset=UTF-8", null);
+            wb_content.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         }
     }
 

@@ -69,14 +69,15 @@ public class AgreementPopup extends BasePopupWindow {
      */
     public void setContent(String htmlStr) {
         // From Q on, the HTML is passed Base64-encoded so that characters such as '#' and '%' are
-        // not read as URL syntax. Older versions take the raw text with a UTF-8 charset.
+        // not read as URL syntax. Older versions take the raw text with a base URL, which is not read
+    // as a URL either.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // getBytes() uses the platform default charset. NO_PADDING drops the trailing '='
             // characters.
             String eB64 = Base64.encodeToString(htmlStr.getBytes(), Base64.NO_PADDING);
             wb_content.loadData(eB64, "text/html", "base64");
         } else {
-            wb_content.loadData(htmlStr, "text/html; charset=UTF-8", null);
+            wb_content.loadDataWithBaseURL(null, htmlStr, "text/html", "UTF-8", null);
         }
 
     }

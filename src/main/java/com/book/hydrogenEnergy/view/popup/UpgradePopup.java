@@ -66,8 +66,8 @@ public class UpgradePopup extends BasePopupWindow {
             String substring = Base64.encodeToString(contentStr.getBytes(), Base64.NO_PADDING);
             wb_content.loadData(substring, "text/html", "base64");
         } else {
-            // Below API 29 the raw HTML is passed, and the charset is given in the MIME type.
-            wb_content.loadData(contentStr, "text/html; charset=UTF-8", null);
+            // Below API 29 the raw HTML is passed with a base URL, so it is not read as a URL.
+            wb_content.loadDataWithBaseURL(null, contentStr, "text/html", "UTF-8", null);
         }
     }
 
