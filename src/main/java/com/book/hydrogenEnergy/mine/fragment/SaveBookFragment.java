@@ -285,7 +285,7 @@ public class SaveBookFragment extends LazyFragment<MyFollowPresenter> implements
         if (!isPre || !isVisible)
             return;
 
-        isPre = true;
+        isPre = false;
         mPresenter.getMyFollowPage(ParamContent.EBOOK, page);
     }
 

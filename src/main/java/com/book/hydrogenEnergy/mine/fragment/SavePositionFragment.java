@@ -129,10 +129,9 @@ public class SavePositionFragment extends LazyFragment<MyFollowPresenter> implem
 
     @Override
     protected void lazyLoad() {
-        // Fetches only when the view is ready and the fragment is visible, and always uses the
-        // current page.
+        // Fetches once, when the view is ready and the fragment is visible, with the current page.
         if (isPre && isVisible) {
-            isPre = true;
+            isPre = false;
             mPresenter.getMyFollowPage(ParamContent.POSITION, page);
         }
     }

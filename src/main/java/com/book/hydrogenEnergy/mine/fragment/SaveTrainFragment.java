@@ -105,7 +105,7 @@ public class SaveTrainFragment extends LazyFragment<MyFollowPresenter> implement
     protected void lazyLoad() {
         // The request goes out only when the fragment is both prepared and visible.
         if (isPre && isVisible) {
-            isPre = true;
+            isPre = false;
             mPresenter.getMyFollowPage(ParamContent.TRAIN,page);
         }
     }
