@@ -76,11 +76,15 @@ public class CheckInActivityTest {
         type(form, R.id.et_phone, "13800001903");
         type(form, R.id.et_email, "sun3@example.com");
         type(form, R.id.et_account, "sunadmin");
-        type(form, R.id.et_account_psw, "pass1234");
+        type(form, R.id.et_account_psw, "pass#12");
 
         Views.click(form, R.id.tv_go);
         assertEquals("请先阅读并同意勾选《入驻协议》", Views.toast());
         ((CheckBox) form.findViewById(R.id.check_box)).setChecked(true);
+        Views.click(form, R.id.tv_go);
+        assertEquals("密码须为6-16位字母或数字", Views.toast());
+        // the rejected password is not sent: my check-ins below hold one registration
+        type(form, R.id.et_account_psw, "pass1234");
         Views.click(form, R.id.tv_go);
         TestServer.await(form::isFinishing);
         assertEquals("提交成功！", Views.toast());

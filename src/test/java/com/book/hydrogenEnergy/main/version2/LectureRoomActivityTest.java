@@ -2,6 +2,9 @@ package com.book.hydrogenEnergy.main.version2;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.EditText;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
 
 /**
  * The lecture room: its categories, and the audio, video and live tabs of the first category.
@@ -58,6 +63,31 @@ public class LectureRoomActivityTest {
         RecyclerView lives = list(activity, LiveList2Fragment.class);
         TestServer.await(() -> lives.getAdapter().getItemCount() == 3);
         assertEquals("膜电极制备回放", ((LiveAdapter) lives.getAdapter()).getItem(1).getLiveName());
+    }
+
+    @Test
+    public void aNewKeywordAfterASearchIsSearchedNotCancelled() throws Exception {
+        LectureRoomActivity activity = Robolectric.buildActivity(LectureRoomActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.ll_tab);
+        TestServer.await(() -> tabs.getTabCount() == 3);
+        RecyclerView audios = list(activity, Audio2Fragment.class);
+        TestServer.await(() -> audios.getAdapter().getItemCount() == 1);
+        EditText box = activity.findViewById(R.id.et_search);
+        TextView label = activity.findViewById(R.id.tv_search);
+        box.setText("电堆");
+        BooleanSupplier first = TestServer.refilled(audios);
+        label.performClick();
+        TestServer.await(first);
+        assertEquals("取消", label.getText().toString());
+
+        box.setText("原理");
+        assertEquals("搜索", label.getText().toString());
+        BooleanSupplier second = TestServer.refilled(audios);
+        label.performClick();
+        TestServer.await(second);
+        assertEquals("原理", box.getText().toString());
+        assertEquals("取消", label.getText().toString());
+        assertEquals("电堆原理有声课", ((ListenVAdapter) audios.getAdapter()).getItem(0).getAudioName());
     }
 
     private static RecyclerView list(LectureRoomActivity activity, Class<? extends Fragment> cls) {
