@@ -321,6 +321,12 @@ public class NewMainActivityTest {
         TestServer.await(() -> "请登录".equals(name.getText().toString()));
         assertFalse(MainApplication.isLogin());
         assertEquals(View.GONE, mine.findViewById(R.id.tv_exit_login).getVisibility());
+
+        // logging in again, as LoginActivity ends, brings the exit button back
+        TestServer.logIn("1");
+        EventBus.getDefault().postSticky(Contents.LOGIN);
+        TestServer.await(() -> "张三".equals(name.getText().toString()));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_exit_login).getVisibility());
     }
 
     @Test

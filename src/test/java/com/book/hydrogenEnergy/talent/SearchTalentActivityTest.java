@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,6 +56,17 @@ public class SearchTalentActivityTest {
         ExploreDetailsActivity visit = Robolectric.buildActivity(ExploreDetailsActivity.class, open).setup().get();
         TextView title = visit.findViewById(R.id.tv_top_title);
         TestServer.await(() -> "燃料电池电堆工厂参访".equals(title.getText().toString()));
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearches() throws Exception {
+        SearchTalentActivity search = Robolectric.buildActivity(SearchTalentActivity.class).setup().get();
+        RecyclerView found = search.findViewById(R.id.lv_content);
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("电堆");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.await(() -> found.getAdapter().getItemCount() == 1);
+        assertEquals("燃料电池电堆工厂参访", ((TextView) row(found, 0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     private static View row(RecyclerView list, int position) {

@@ -57,6 +57,11 @@ public class WorldActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return videos.getAdapter().getItemCount() == 12;
         });
+        // the second page's first video opens the player on page 2
+        row(videos, 10).performClick();
+        Intent second = shadowOf(world).getNextStartedActivity();
+        assertEquals(2, second.getIntExtra("page", 0));
+        assertEquals(10, second.getIntExtra("mCurrentPosition", -1));
 
         row(categories, 2).performClick();
         RecyclerView subcategories = world.findViewById(R.id.lv_tag_2);
