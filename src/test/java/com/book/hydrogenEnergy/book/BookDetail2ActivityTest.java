@@ -1,6 +1,7 @@
 package com.book.hydrogenEnergy.book;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.book.hydrogenEnergy.R;
 import com.book.hydrogenEnergy.TestServer;
 import com.book.hydrogenEnergy.utils.JumpUtils;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+import stubserver.StubServer;
 
 /**
  * An e-book's detail page: opened from JumpUtils, a comment written in the comment popup, a
@@ -129,6 +134,20 @@ public class BookDetail2ActivityTest {
 
         BookDetail2Activity again = open(book("102"));
         assertEquals("已收藏", text(again, R.id.tv_save));
+    }
+
+    @Test
+    public void aBookWithoutADescriptionStillShowsItsDetail() throws Exception {
+        JsonObject book = StubServer.store().find("ebook", "id", "103").deepCopy();
+        book.remove("ebookDesc");
+        StubServer.store().insert("ebook", "id", book);
+        try {
+            BookDetail2Activity activity = open(book(Store.text(book, "id")));
+            assertEquals("氢安全基础", text(activity, R.id.tv_title));
+            assertFalse(activity.isFinishing());
+        } finally {
+            StubServer.store().remove("ebook", book);
+        }
     }
 
     private static Intent book(String id) {

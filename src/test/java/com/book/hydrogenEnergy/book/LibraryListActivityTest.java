@@ -75,9 +75,14 @@ public class LibraryListActivityTest {
         LibraryListActivity activity = Robolectric.buildActivity(LibraryListActivity.class).setup().get();
         RecyclerView types = activity.findViewById(R.id.lv_tag_3);
         RecyclerView categories = activity.findViewById(R.id.lv_tag_1);
+        RecyclerView books = activity.findViewById(R.id.lv_content);
         RecyclerView audios = activity.findViewById(R.id.lv_content2);
-        TestServer.await(() -> count(categories) == 4);
+        TestServer.await(() -> count(categories) == 4 && count(books) == 10);
         assertEquals("有声书", text(row(types, 1), R.id.tv_name));
+        // the last e-book category is picked first: the audio type has one category fewer
+        BooleanSupplier refilled = TestServer.refilled(books);
+        row(categories, 3).performClick();
+        TestServer.await(() -> refilled.getAsBoolean() && count(books) == 3);
 
         row(types, 1).performClick();
         long audioBooks = StubServer.store().rows("audio").stream()
@@ -85,7 +90,7 @@ public class LibraryListActivityTest {
         TestServer.await(() -> count(categories) == 3 && count(audios) == audioBooks);
         assertEquals("氢能科普", text(row(categories, 1), R.id.tv_name));
         assertEquals(View.VISIBLE, audios.getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.lv_content).getVisibility());
+        assertEquals(View.GONE, books.getVisibility());
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < count(audios); i++) {
             titles.add(text(row(audios, i), R.id.tv_title));
