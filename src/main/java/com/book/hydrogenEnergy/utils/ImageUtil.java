@@ -74,7 +74,7 @@ public class ImageUtil {
      * A null webUrl shares nothing and returns silently; a null or empty imgUrl falls back to
      * BaseContent.imgUrl.
      */
-    public static void setShareImg(Context context, String imgUrl, String webUrl, String title, String description, int wXSceneSession) {
+    public static void setShareImg(Context context, String imgUrl, String webUrl, String title, String description, int scene) {
         if (webUrl == null) {
             return;
         }
@@ -93,14 +93,14 @@ public class ImageUtil {
                 // quality.
                 Bitmap defaultBitmap = BitmapFactory.decodeByteArray(datas, 0, datas.length);
                 LogUtils.e("大小：" + datas.length);
-                WxShareUtils.shareWeb(context, webUrl, title, description, defaultBitmap, wXSceneSession);
+                WxShareUtils.shareWeb(context, webUrl, title, description, defaultBitmap, scene);
             }
 
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
                 // A failed image load still shares the page, only without a thumbnail.
-                WxShareUtils.shareWeb(context, webUrl, title, description, null, wXSceneSession);
+                WxShareUtils.shareWeb(context, webUrl, title, description, null, scene);
             }
         });
     }
