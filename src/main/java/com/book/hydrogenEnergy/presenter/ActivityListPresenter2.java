@@ -11,8 +11,9 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Extends the first presenter's list calls with exposition category and tag lists. It uses its own
- * nested ActivityListView, which adds the two category callbacks.
+ * A separate presenter on BasePresenter, not a subclass of ActivityListPresenter: it holds its own
+ * copies of several of that presenter's list calls and adds exposition category and tag lists. It
+ * uses its own nested ActivityListView, which adds the two category callbacks.
  */
 public class ActivityListPresenter2 extends BasePresenter<ActivityListPresenter2.ActivityListView> {
 
