@@ -1,6 +1,5 @@
 package com.book.hydrogenEnergy.adapter;
 
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,7 @@ public class ActivityListAdapter extends BGARecyclerViewAdapter <ActivityBean>{
     protected void fillData(BGAViewHolderHelper helper, int position, ActivityBean model) {
         helper.setText(R.id.tv_title,model.getActivityName());
         helper.setText(R.id.tv_desc,"时间："+model.getDateTime());
-        ImageUtil.loadImage(model.getActivityImg(),(ImageView) helper.getView(R.id.iv_img));
+        ImageUtil.loadImage(model.getActivityImg(),helper.getView(R.id.iv_img));
     }
 
 }

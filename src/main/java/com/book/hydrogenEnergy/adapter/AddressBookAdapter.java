@@ -1,6 +1,5 @@
 package com.book.hydrogenEnergy.adapter;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +25,7 @@ public class AddressBookAdapter extends BGARecyclerViewAdapter <ActivityBean>{
     protected void fillData(BGAViewHolderHelper helper, int position, ActivityBean model) {
         helper.setText(R.id.tv_name,model.getAppName());
 
-        ImageUtil.loadImage(model.getUserImg(),(ImageView) helper.getView(R.id.iv_head));
+        ImageUtil.loadImage(model.getUserImg(),helper.getView(R.id.iv_head));
         TextView tv_change = helper.getTextView(R.id.tv_change);
         int swapStatus = model.getSwapStatus();
         // 1 means sent and 2 means swapped, both shown grey. Any other value, including 0, shows

@@ -38,7 +38,7 @@ public class ArticleAdapter extends BGARecyclerViewAdapter<ArticleBean> {
         helper.setText(R.id.tv_zan_num, String.valueOf(model.getLikeNum()));
         helper.setText(R.id.tv_bar_name, model.getBarName());
         helper.setText(R.id.tv_num, "关注" + model.getBarFollowNum() + "    帖子" + model.getBarPostNum());
-        ImageUtil.loadImage(model.getBarImg(), (ImageView) helper.getView(R.id.iv_head));
+        ImageUtil.loadImage(model.getBarImg(), helper.getView(R.id.iv_head));
         ImageView iv_zan = helper.getImageView(R.id.iv_zan);
         if (model.isHasLike()) {
             iv_zan.setImageResource(R.mipmap.icon_zan_press);

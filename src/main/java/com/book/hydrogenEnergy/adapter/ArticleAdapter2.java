@@ -40,7 +40,7 @@ public class ArticleAdapter2 extends BGARecyclerViewAdapter<ArticleBean> {
         helper.setText(R.id.tv_bar_name, model.getAuthorName());
         helper.setText(R.id.tv_num, model.getUpdateDate());
 
-        ImageUtil.loadImage(model.getAuthorImg(), (ImageView) helper.getView(R.id.iv_head));
+        ImageUtil.loadImage(model.getAuthorImg(), helper.getView(R.id.iv_head));
         ImageView iv_zan = helper.getImageView(R.id.iv_zan);
         if (model.isHasLike()) {
             iv_zan.setImageResource(R.mipmap.icon_zan_press);

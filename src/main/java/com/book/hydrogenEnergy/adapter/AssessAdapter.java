@@ -40,7 +40,7 @@ public class AssessAdapter extends BGARecyclerViewAdapter<CommentBean> {
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, CommentBean model) {
-        ImageUtil.loadImageUser(model.getUserImg(), (ImageView) helper.getView(R.id.iv_head));
+        ImageUtil.loadImageUser(model.getUserImg(), helper.getView(R.id.iv_head));
         // An empty or null user name shows the nodata string here, while tv_name below gets the
         // raw value.
         if (TextUtils.isEmpty(model.getUserName())) {

@@ -41,7 +41,7 @@ public class AudioCatalogueAdapter extends BGARecyclerViewAdapter<SourceListBean
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, SourceListBean model) {
-        ImageUtil.loadImage(url, (ImageView) helper.getView(R.id.iv_img));
+        ImageUtil.loadImage(url, helper.getView(R.id.iv_img));
         ImageView iv_status = helper.getImageView(R.id.iv_status);
         TextView tv_name = helper.getTextView(R.id.tv_name);
 

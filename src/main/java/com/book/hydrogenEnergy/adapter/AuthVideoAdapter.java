@@ -1,6 +1,5 @@
 package com.book.hydrogenEnergy.adapter;
 
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,7 @@ public class AuthVideoAdapter extends BGARecyclerViewAdapter<ActivityBean>{
     protected void fillData(BGAViewHolderHelper helper, int position, ActivityBean model) {
         helper.setText(R.id.tv_title,model.getProfessionalSourceName());
         helper.setText(R.id.tv_author,model.getProfessionalSourceAuthor());
-        ImageUtil.loadImage(model.getProfessionalSourceImg(),(ImageView) helper.getView(R.id.iv_img));
+        ImageUtil.loadImage(model.getProfessionalSourceImg(),helper.getView(R.id.iv_img));
     }
 
 }

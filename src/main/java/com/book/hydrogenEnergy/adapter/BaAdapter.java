@@ -31,7 +31,7 @@ public class BaAdapter extends BGARecyclerViewAdapter<BaBean> {
         ImageUtil.loadRoundedImage(model.getBarImg(), helper.getImageView(R.id.iv_img), SizeUtils.dp2px(10));
         helper.setText(R.id.tv_name, model.getName());
         helper.setText(R.id.tv_follow, mContext.getString(R.string.follow_num, String.valueOf(model.getFollowNum())));
-        TextView textView = (TextView) helper.getView(R.id.btn_follow);
+        TextView textView = helper.getView(R.id.btn_follow);
         // Both branches set visibility, so a recycled row never keeps the button state of the
         // previous item.
         if (2 == type){

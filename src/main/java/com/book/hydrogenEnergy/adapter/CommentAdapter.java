@@ -31,7 +31,7 @@ public class CommentAdapter extends BGARecyclerViewAdapter<CommentBean> {
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, CommentBean model) {
-        ImageUtil.loadImageUser(model.getUserImg(), (ImageView) helper.getView(R.id.iv_head));
+        ImageUtil.loadImageUser(model.getUserImg(), helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_time, model.getCreateDate());
         helper.setText(R.id.tv_name, model.getUserName());
         helper.setText(R.id.tv_num, String.valueOf(model.getLikesNum()));
@@ -46,7 +46,7 @@ public class CommentAdapter extends BGARecyclerViewAdapter<CommentBean> {
 
         helper.getTextView(R.id.tv_landlord);
 
-        LinearLayout llReply = (LinearLayout) helper.getView(R.id.ll_reply);
+        LinearLayout llReply = helper.getView(R.id.ll_reply);
         RecyclerView myListView = helper.getView(R.id.lv_reply);
         TextView textHide = helper.getTextView(R.id.tv_show);
 

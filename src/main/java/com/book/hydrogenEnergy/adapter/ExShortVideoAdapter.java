@@ -22,7 +22,7 @@ public class ExShortVideoAdapter extends BGARecyclerViewAdapter<NoticeBean> {
 
         // The image is loaded on every bind, so a recycled view gets this row's picture and not
         // the last one's.
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_img);
+        ImageView imageView = helper.getView(R.id.iv_img);
         ImageUtil.loadImage(model.getImg(), imageView);
         helper.setText(R.id.tv_title, model.getTitle());
         // The view count is concatenated before the play-count suffix, so it shows as text, e.g.

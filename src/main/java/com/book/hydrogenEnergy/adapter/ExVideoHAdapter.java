@@ -20,7 +20,7 @@ public class ExVideoHAdapter extends BGARecyclerViewAdapter<NoticeBean> {
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, NoticeBean model) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_img);
+        ImageView imageView = helper.getView(R.id.iv_img);
         ImageUtil.loadImage(model.getVideoImg(), imageView);
         helper.setText(R.id.tv_title, model.getVideoName());
         helper.setText(R.id.tv_author, model.getTeacherName());

@@ -54,10 +54,10 @@ public class ExpertAdapter extends BGARecyclerViewAdapter<CompanyBean> {
             tvLogoName.setText(model.getShortName());
         } else {
             tvLogoName.setVisibility(View.GONE);
-            ImageView imageView = (ImageView) helper.getView(R.id.iv_head);
+            ImageView imageView = helper.getView(R.id.iv_head);
             ImageUtil.loadImage(model.getLogoUrl(), imageView);
         }
-        TextView btnFollow = (TextView) helper.getView(R.id.tv_follow);
+        TextView btnFollow = helper.getView(R.id.tv_follow);
         // Both branches set text, background and text colour, so a recycled row never keeps
         // another row's follow state.
         if (model.isHasFollow() == true) {

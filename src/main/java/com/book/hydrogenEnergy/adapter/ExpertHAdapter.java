@@ -28,9 +28,9 @@ public class ExpertHAdapter extends BGARecyclerViewAdapter<CompanyBean> {
         helper.setText(R.id.tv_name, model.getName());
         // Passing the getter lets inline img tags in the content appear as pictures.
         helper.setText(R.id.tv_desc, Html.fromHtml(model.getContent(),myImageGetter,null));
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_head);
+        ImageView imageView = helper.getView(R.id.iv_head);
         ImageUtil.loadImage(model.getLogoUrl(), imageView);
-        Button btnFollow = (Button) helper.getView(R.id.btn_follow);
+        Button btnFollow = helper.getView(R.id.btn_follow);
         // This uses the red drawable variants; text, background and colour are set in both
         // branches because rows are recycled.
         if (model.isHasFollow() == true) {

@@ -27,7 +27,7 @@ public class ExpertHomeAdapter extends BGARecyclerViewAdapter<CompanyBean> {
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, CompanyBean model) {
-        LinearLayout ll_head=(LinearLayout) helper.getView(R.id.ll_head);
+        LinearLayout ll_head=helper.getView(R.id.ll_head);
         CircleImageView cimg = (CircleImageView) helper.getImageView(R.id.iv_head);
         TextView tv_name=helper.getTextView(R.id.tv_name);
         ImageUtil.loadImageUser(model.getLogoUrl(),cimg);

@@ -1,7 +1,6 @@
 package com.book.hydrogenEnergy.adapter;
 
 import android.widget.Button;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +25,7 @@ public class HotOrganAdapter extends BGARecyclerViewAdapter<CompanyBean> {
     @Override
     protected void fillData(BGAViewHolderHelper helper, int index, CompanyBean model) {
         helper.setText(R.id.tv_name, model.getName());
-        ImageUtil.loadImage(model.getLogoUrl(),(ImageView) helper.getView(R.id.iv_head));
+        ImageUtil.loadImage(model.getLogoUrl(),helper.getView(R.id.iv_head));
         Button button = helper.getView(R.id.btn_follow);
         // Both branches set text, background and colour, so a recycled row never keeps another
         // row's follow style.

@@ -1,7 +1,6 @@
 package com.book.hydrogenEnergy.adapter;
 
 import android.text.Html;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +25,7 @@ public class OrganAdapter extends BGARecyclerViewAdapter<NoticeBean> {
         helper.setText(R.id.tv_desc, Html.fromHtml(model.getContent()));
         helper.setText(R.id.tv_live_num, "直播：" + model.getLiveNum());
         helper.setText(R.id.tv_member_num, "成员：" + model.getFollowNum());
-        ImageUtil.loadImage(model.getLogoUrl(), (ImageView) helper.getView(R.id.iv_logo));
+        ImageUtil.loadImage(model.getLogoUrl(), helper.getView(R.id.iv_logo));
     }
 
 

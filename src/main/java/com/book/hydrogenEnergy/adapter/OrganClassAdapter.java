@@ -1,6 +1,5 @@
 package com.book.hydrogenEnergy.adapter;
 
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,7 @@ public class OrganClassAdapter extends BGARecyclerViewAdapter<VideoBean> {
         // The name_num resource gets two format arguments, teacher name then source count. Their
         // order must match the placeholders in that string.
         helper.setText(R.id.tv_num, mContext.getString(R.string.name_num, model.getTeacherName(), model.getSourceNum()));
-        ImageUtil.loadImage(model.getVideoImg(), (ImageView) helper.getView(R.id.iv_head));
+        ImageUtil.loadImage(model.getVideoImg(), helper.getView(R.id.iv_head));
     }
 
 

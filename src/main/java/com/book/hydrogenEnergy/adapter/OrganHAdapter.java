@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +30,8 @@ public class OrganHAdapter extends BGARecyclerViewAdapter<CompanyBean> {
         helper.setText(R.id.tv_name, model.getName());
         helper.setText(R.id.tv_desc, Html.fromHtml(model.getContent(), getter, null));
         helper.setText(R.id.tv_num, model.getFollowNum() + "");
-        Button button = (Button) helper.getView(R.id.btn_follow);
-        TextView tv_name = (TextView) helper.getTextView(R.id.tv_img_name);
+        Button button = helper.getView(R.id.btn_follow);
+        TextView tv_name = helper.getTextView(R.id.tv_img_name);
         // A null or empty logo URL falls back to a text badge showing the short name on
         // txtLogoColor. Color.parseColor throws if that string is not a valid color.
         if (model.getLogoUrl() == null || "".equals(model.getLogoUrl())) {
@@ -41,7 +40,7 @@ public class OrganHAdapter extends BGARecyclerViewAdapter<CompanyBean> {
             tv_name.setText(model.getShortName());
         } else {
             tv_name.setVisibility(View.GONE);
-            ImageUtil.loadImage(model.getLogoUrl(), (ImageView) helper.getView(R.id.iv_head));
+            ImageUtil.loadImage(model.getLogoUrl(), helper.getView(R.id.iv_head));
         }
         // Both branches set text, background and text color, because a recycled row would
         // otherwise keep the previous item's button state.

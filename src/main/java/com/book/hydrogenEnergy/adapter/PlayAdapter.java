@@ -364,7 +364,7 @@ public class PlayAdapter extends VideoPlayAdapter<PlayAdapter.ViewHolder>
         } else {
             if (!(Math.abs((float) videoWidth / (float) videoHeightSize -
                     ((float) ScreenUtils.getScreenWidth() / ScreenUtils.getScreenHeight())) < 0.3)) {
-                videoWeightSize = (int) ((float) videoWidth / (float) ((float) ScreenUtils.getScreenWidth() / ScreenUtils.getScreenHeight()));
+                videoWeightSize = (int) ((float) videoWidth / ((float) ScreenUtils.getScreenWidth() / ScreenUtils.getScreenHeight()));
             }
         }
 

@@ -127,7 +127,7 @@ public class SearchBookAdapter2 extends BGARecyclerViewAdapter<SearchBean> {
             tvType.setText("直播");
             helper.setText(R.id.tv_author, Html.fromHtml(model.getAuthor()));
             llStatus.setVisibility(View.VISIBLE);
-            StaticUtil.setStatus(mContext, model.getStatus(), (TextView) helper.getView(R.id.tv_status),
+            StaticUtil.setStatus(mContext, model.getStatus(), helper.getView(R.id.tv_status),
                     tvNum, model);
             rlImg.setVisibility(View.VISIBLE);
             TextView tv_author = helper.getTextView(R.id.tv_author);

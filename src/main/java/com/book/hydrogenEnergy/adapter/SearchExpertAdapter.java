@@ -2,7 +2,6 @@ package com.book.hydrogenEnergy.adapter;
 
 import android.text.Html;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +27,11 @@ public class SearchExpertAdapter extends BGARecyclerViewAdapter<SearchBean> {
         if ("post".equals(model.getType())||"bar".equals(model.getType())){
             helper.setVisibility(R.id.iv_head,View.VISIBLE);
             helper.setVisibility(R.id.iv_img,View.GONE);
-            ImageUtil.loadImage(model.getImg(),(ImageView) helper.getView(R.id.iv_head));
+            ImageUtil.loadImage(model.getImg(),helper.getView(R.id.iv_head));
         }else {
             helper.setVisibility(R.id.iv_head,View.GONE);
             helper.setVisibility(R.id.iv_img,View.VISIBLE);
-            ImageUtil.loadImage(model.getImg(),(ImageView) helper.getView(R.id.iv_img));
+            ImageUtil.loadImage(model.getImg(),helper.getView(R.id.iv_img));
         }
         helper.setText(R.id.tv_title,Html.fromHtml(model.getName()));
     }

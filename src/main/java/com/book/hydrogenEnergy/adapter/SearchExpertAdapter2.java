@@ -3,7 +3,6 @@ package com.book.hydrogenEnergy.adapter;
 import android.graphics.Color;
 import android.text.Html;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +31,7 @@ public class SearchExpertAdapter2 extends BGARecyclerViewAdapter<SearchBean> {
         // parseable by Color.parseColor, or binding throws.
         if (model.getImg()!=null&&!"".equals(model.getImg())){
             shortName.setVisibility(View.GONE);
-            ImageUtil.loadImage(model.getImg(),(ImageView) helper.getView(R.id.iv_img));
+            ImageUtil.loadImage(model.getImg(),helper.getView(R.id.iv_img));
         }else{
             shortName.setVisibility(View.VISIBLE);
             shortName.setBackgroundColor(Color.parseColor(model.getTxtLogoColor()));
@@ -45,7 +44,7 @@ public class SearchExpertAdapter2 extends BGARecyclerViewAdapter<SearchBean> {
         tv_num.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_look,0,0,0);
         helper.setText(R.id.tv_author,model.getFollowNum()+"");
 
-        TextView btnFollow=(TextView)helper.getView(R.id.btn_follow);
+        TextView btnFollow=helper.getView(R.id.btn_follow);
         // Both states use white text. Only the label and background change with the subscribe
         // state.
         if (model.isHasFollow()){

@@ -5,7 +5,6 @@ import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,12 +35,12 @@ public class SearchLiveAdapter extends BGARecyclerViewAdapter<SearchBean> {
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, SearchBean model) {
-        ImageUtil.loadImage(model.getImg(),(ImageView) helper.getView(R.id.iv_img));
-        ImageUtil.loadImageUser(model.getAuthorImg(),(ImageView) helper.getView(R.id.iv_head));
+        ImageUtil.loadImage(model.getImg(),helper.getView(R.id.iv_img));
+        ImageUtil.loadImageUser(model.getAuthorImg(),helper.getView(R.id.iv_head));
         // Status display is delegated to StaticUtil.setStatus, with tv_order and tv_time as its
         // target views.
         StaticUtil.setStatus(mContext, model.getStatus(),
-                (TextView) helper.getView(R.id.tv_order), helper.getTextView(R.id.tv_time),model);
+                helper.getView(R.id.tv_order), helper.getTextView(R.id.tv_time),model);
         helper.setText(R.id.tv_title, Html.fromHtml(model.getName()));
         //说明有绑定关系
         TextView tv_name = helper.getTextView(R.id.tv_name);

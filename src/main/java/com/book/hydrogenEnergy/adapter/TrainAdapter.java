@@ -1,6 +1,5 @@
 package com.book.hydrogenEnergy.adapter;
 
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,7 @@ public class TrainAdapter extends BGARecyclerViewAdapter<VideoBean> {
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, VideoBean model) {
-        ImageUtil.loadImage(model.getTrainImg(),(ImageView) helper.getView(R.id.iv_img));
+        ImageUtil.loadImage(model.getTrainImg(),helper.getView(R.id.iv_img));
         TagTextView mtvTitle = (TagTextView) helper.getTextView(R.id.tv_title);
         // A new image tag is built on each bind and placed with the title, with 3 dp of spacing on
         // its right.

@@ -1,6 +1,5 @@
 package com.book.hydrogenEnergy.adapter;
 
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,7 @@ public class VideoAdapter extends BGARecyclerViewAdapter<VideoBean> {
      */
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, VideoBean model) {
-        ImageUtil.loadImage(model.getVideoImg(),(ImageView) helper.getView(R.id.iv_img));
+        ImageUtil.loadImage(model.getVideoImg(),helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_title,model.getVideoName());
         // The play count gets a fixed suffix, so 250 shows as "250次播放".
         helper.setText(R.id.tv_name,model.getViewNum() + "次播放");

@@ -1,7 +1,6 @@
 package com.book.hydrogenEnergy.adapter;
 
 import android.text.Html;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,7 @@ public class VideoHAdapter extends BGARecyclerViewAdapter<VideoBean> {
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, VideoBean model) {
-        ImageUtil.loadImage(model.getVideoImg(),(ImageView) helper.getView(R.id.iv_img));
+        ImageUtil.loadImage(model.getVideoImg(),helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_title,model.getVideoName());
         helper.setText(R.id.tv_author,model.getTeacherName());
         // The video info is parsed as HTML, so its tags become formatting instead of literal text.

@@ -1,6 +1,5 @@
 package com.book.hydrogenEnergy.adapter;
 
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,7 @@ public class VideoRankAdapter extends BGARecyclerViewAdapter<StatisticsReadBean>
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, StatisticsReadBean model) {
-        ImageUtil.loadImage(model.getImg(), (ImageView) helper.getView(R.id.iv_img));
+        ImageUtil.loadImage(model.getImg(), helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_title,model.getName());
         // The rank is the zero-based position plus one, so the first item reads "1". The order of
         // the list passed in sets the ranking.

@@ -25,7 +25,7 @@ public class VideoRankAllAdapter extends BGARecyclerViewAdapter<StatisticsReadBe
 
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, StatisticsReadBean model) {
-        ImageUtil.loadImage(model.getImg(), (ImageView) helper.getView(R.id.iv_img));
+        ImageUtil.loadImage(model.getImg(), helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_title,model.getName());
         helper.setText(R.id.tv_author,model.getAuthor());
 

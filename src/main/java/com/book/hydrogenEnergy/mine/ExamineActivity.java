@@ -50,7 +50,7 @@ public class ExamineActivity extends BaseActivity<GroupMemberPresenter> implemen
     @Override
     protected void initData() {
         // getExtras() is used without a check, so this screen must be started with extras.
-        this.id = (String) getIntent().getExtras().getString("id");
+        this.id = getIntent().getExtras().getString("id");
 
         tv_top_title.setText("团员审核");
 

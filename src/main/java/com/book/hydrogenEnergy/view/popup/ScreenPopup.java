@@ -52,11 +52,11 @@ public class ScreenPopup extends BasePopupWindow2 implements View.OnClickListene
         tag1List = new ArrayList<>();
         tag2List = new ArrayList<>();
         tag3List = new ArrayList<>();
-        tv_all_form = (RecyclerView) findViewById(R.id.tv_all_form);
-        tv_all_price = (RecyclerView) findViewById(R.id.tv_all_price);
-        tv_status = (RecyclerView) findViewById(R.id.tv_status);
-        tv_sure = (TextView) findViewById(R.id.tv_sure);
-        tv_reset = (TextView) findViewById(R.id.tv_reset);
+        tv_all_form = findViewById(R.id.tv_all_form);
+        tv_all_price = findViewById(R.id.tv_all_price);
+        tv_status = findViewById(R.id.tv_status);
+        tv_sure = findViewById(R.id.tv_sure);
+        tv_reset = findViewById(R.id.tv_reset);
         tv_sure.setOnClickListener(this);
         tv_reset.setOnClickListener(this);
 

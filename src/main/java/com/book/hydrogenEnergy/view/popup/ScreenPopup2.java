@@ -50,9 +50,9 @@ public class ScreenPopup2 extends BasePopupWindow2 implements View.OnClickListen
         tag1List.add(new CategoryData("", "全部"));
         tag1List.add(new CategoryData("0", "否"));
         tag1List.add(new CategoryData("1", "是"));
-        tv_all_form = (RecyclerView) findViewById(R.id.tv_all_form);
-        tv_sure = (TextView) findViewById(R.id.tv_sure);
-        tv_reset = (TextView) findViewById(R.id.tv_reset);
+        tv_all_form = findViewById(R.id.tv_all_form);
+        tv_sure = findViewById(R.id.tv_sure);
+        tv_reset = findViewById(R.id.tv_reset);
         tv_sure.setOnClickListener(this);
         tv_reset.setOnClickListener(this);
 

@@ -24,9 +24,9 @@ public class SharePopup extends BasePopupWindow {
     }
 
     @Override protected void onViewCreated() {
-        iv_wechat = (ImageView) findViewById(R.id.iv_wechat);
-        iv_wechat_moments = (ImageView) findViewById(R.id.iv_wechat_moments);
-        iv_cancel = (ImageView) findViewById(R.id.iv_cancel);
+        iv_wechat = findViewById(R.id.iv_wechat);
+        iv_wechat_moments = findViewById(R.id.iv_wechat_moments);
+        iv_cancel = findViewById(R.id.iv_cancel);
 
         // Each share button notifies the listener if one is set, then always dismisses the popup.
         iv_wechat_moments.setOnClickListener(new View.OnClickListener() {

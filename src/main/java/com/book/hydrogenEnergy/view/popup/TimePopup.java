@@ -33,12 +33,12 @@ public class TimePopup extends BasePopupWindow2 implements View.OnClickListener,
 
     @Override
     protected void onViewCreated() {
-        tv_sure = (TextView) findViewById(R.id.tv_sure);
-        tv_reset = (TextView) findViewById(R.id.tv_reset);
-        tv_curr = (TextView) findViewById(R.id.tv_curr);
-        iv_prev = (ImageView) findViewById(R.id.iv_prev);
-        iv_next = (ImageView) findViewById(R.id.iv_next);
-        calendar_view = (CalendarView) findViewById(R.id.calendar_view);
+        tv_sure = findViewById(R.id.tv_sure);
+        tv_reset = findViewById(R.id.tv_reset);
+        tv_curr = findViewById(R.id.tv_curr);
+        iv_prev = findViewById(R.id.iv_prev);
+        iv_next = findViewById(R.id.iv_next);
+        calendar_view = findViewById(R.id.calendar_view);
 
         // The header shows the current year and month and is then kept in sync by onMonthChange.
         tv_curr.setText(calendar_view.getCurYear() + "年" + calendar_view.getCurMonth() + "月");

@@ -32,10 +32,10 @@ public class UpgradePopup extends BasePopupWindow {
      * dismisses.
      */
     @Override protected void onViewCreated() {
-        wb_content = (WebView) findViewById(R.id.wb_content);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_no = (TextView) findViewById(R.id.tv_no);
-        tv_yes = (TextView) findViewById(R.id.tv_yes);
+        wb_content = findViewById(R.id.wb_content);
+        tv_title = findViewById(R.id.tv_title);
+        tv_no = findViewById(R.id.tv_no);
+        tv_yes = findViewById(R.id.tv_yes);
 
         tv_yes.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
