@@ -270,7 +270,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     private void setPlay() {
         wm = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        int widthPixels = dm.widthPixels;
         heightPixels = dm.heightPixels;
         wmParams = ((MainApplication) getApplication()).getMywmParams();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -256,7 +256,6 @@ public class NewMainActivity extends BaseActivity<MainPresenter> implements Main
         //获取WindowManager对象
         wm = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         final DisplayMetrics metrics = this.getResources().getDisplayMetrics();
-        int wih = metrics.widthPixels;
         heightPixels = metrics.heightPixels;
 
         wmParams = ((MainApplication) getApplication()).getMywmParams();
