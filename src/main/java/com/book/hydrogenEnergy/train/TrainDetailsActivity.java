@@ -455,7 +455,6 @@ public class TrainDetailsActivity extends BaseActivity<TrainDetailsPresenter> im
     @Override
     protected void onPause() {
         super.onPause();
-        System.currentTimeMillis();
         // Pauses playback while the activity is not in the foreground; onResume resumes it.
         ll_video.onVPause2();
     }

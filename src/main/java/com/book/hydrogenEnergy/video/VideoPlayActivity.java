@@ -189,7 +189,6 @@ public class VideoPlayActivity extends BaseActivity<VideoDetailPresenter> implem
     @Override
     protected void onPause() {
         super.onPause();
-        System.currentTimeMillis();
         // Before the video data arrives, videoType is null, so tv_video is the one paused.
         if ("qy".equals(videoType)) {
             ll_video.onVPause();
