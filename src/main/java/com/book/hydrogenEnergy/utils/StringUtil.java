@@ -99,8 +99,7 @@ public class StringUtil {
         }
         double res = num / 10000.0;
         // 取小数位1位
-        String string = round(String.valueOf(res), 1, BigDecimal.ROUND_HALF_UP) + "万";
-        return string;
+        return round(String.valueOf(res), 1, BigDecimal.ROUND_HALF_UP) + "万";
     }
 
     /**
