@@ -22,7 +22,7 @@ public class TimesBean implements Parcelable {
         dest.writeString(this.key);
 
         // Parcel.writeBoolean exists only from API 29. Below that the flag is sent as 1 or 0.
-        if (Build.VERSION.SDK_INT>=29){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             dest.writeBoolean(this.disabled);
         }else{
             dest.writeInt(this.disabled ? 1 : 0);
@@ -42,7 +42,7 @@ public class TimesBean implements Parcelable {
 
         // Uses the same version test as writeToParcel, so the reader takes the same branch as the
         // writer. Any int other than 1 reads as false.
-        if (Build.VERSION.SDK_INT>=29){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             this.disabled = in.readBoolean();
         }else{
             this.disabled = in.readInt() == 1;

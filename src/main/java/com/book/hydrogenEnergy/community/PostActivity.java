@@ -226,7 +226,7 @@ public class PostActivity extends BaseActivity<PostDetailsPresenter> implements 
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 WebView.HitTestResult hr = wb_content.getHitTestResult();
                 String url = request.toString();
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     url = request.getUrl().toString();
                 }
                 if (hr != null) {

@@ -204,7 +204,7 @@ public class NewMainActivity extends BaseActivity<MainPresenter> implements Main
         layoutInflater = LayoutInflater.from(this);
         setPlay();
         // 判断 Android 版本是否不低于23
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(Settings.canDrawOverlays(this)){
                 wm.addView(ll_play, wmParams);
                 getShowStatus();
@@ -260,7 +260,7 @@ public class NewMainActivity extends BaseActivity<MainPresenter> implements Main
 
         wmParams = ((MainApplication) getApplication()).getMywmParams();
         //设置window type
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             wmParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -612,7 +612,7 @@ public class NewMainActivity extends BaseActivity<MainPresenter> implements Main
         }
         Intent intent = new Intent();
         //8.0及以上检查安装未知应用的权限
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
             if (!NewMainActivity.this.getPackageManager().canRequestPackageInstalls()) {
                 ToastUtils.showLong("没有访问权限！");
@@ -692,7 +692,7 @@ public class NewMainActivity extends BaseActivity<MainPresenter> implements Main
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (!isClose&&wm!=null && wmParams!=null && ll_play!=null) {
-            if (Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this)) {
                 if (requestCode == 100) {
                     wm.addView(ll_play, wmParams);
                     getShowStatus();

@@ -68,7 +68,7 @@ public class DataFragment extends BaseFragment<LivePlayPresenter> implements Liv
             // 21.
             wb_content.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        if(Build.VERSION.SDK_INT >= 16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             wb_content.getSettings().setAllowFileAccessFromFileURLs(false);
         }
         wb_content.setWebViewClient(new WebViewClient() {

@@ -62,7 +62,7 @@ public class UpgradePopup extends BasePopupWindow {
      * because its bytes are read.
      */
     public void setContent(String contentStr) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String substring = Base64.encodeToString(contentStr.getBytes(), Base64.NO_PADDING);
             wb_content.loadData(substring, "text/html", "base64");
         } else {
