@@ -51,6 +51,7 @@ import com.book.hydrogenEnergy.view.popup.SharePopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.List;
 
@@ -249,13 +250,13 @@ public class ArticleActivity extends BaseActivity<ArticleDetailsPresenter> imple
             @Override
             public void onWechatClick() {
                 //微信
-                ImageUtil.setShareImg(mContext, shareImg, shareUrl,tv_title.getText().toString(),"来源：兴氢园", 0);
+                ImageUtil.setShareImg(mContext, shareImg, shareUrl,tv_title.getText().toString(),"来源：兴氢园", SendMessageToWX.Req.WXSceneSession);
             }
 
             @Override
             public void onMomentsClick() {
                 //微信朋友圈
-                ImageUtil.setShareImg(mContext, shareImg, shareUrl,tv_title.getText().toString(),"来源：兴氢园", 1);
+                ImageUtil.setShareImg(mContext, shareImg, shareUrl,tv_title.getText().toString(),"来源：兴氢园", SendMessageToWX.Req.WXSceneTimeline);
             }
         });
     }

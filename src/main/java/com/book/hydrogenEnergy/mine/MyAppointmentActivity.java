@@ -33,6 +33,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.List;
 
@@ -95,13 +96,13 @@ public class MyAppointmentActivity extends BaseActivity<MyAppointmentPresenter> 
         popup.setOnRetryClickListener(new SharePopup.OnRetryClickListener() {
             @Override
             public void onMomentsClick() {
-                // The last argument separates the two targets: 1 from the Moments button, 0 from
-                // the WeChat button.
-                ImageUtil.setShareImg(mContext,shareImg,shareUrl,shareTitle,"来源：兴氢园",1);
+                // The last argument separates the two targets: WXSceneTimeline from the Moments
+                // button, WXSceneSession from the WeChat button.
+                ImageUtil.setShareImg(mContext,shareImg,shareUrl,shareTitle,"来源：兴氢园",SendMessageToWX.Req.WXSceneTimeline);
             }
             @Override
             public void onWechatClick() {
-                ImageUtil.setShareImg(mContext,shareImg,shareUrl,shareTitle,"来源：兴氢园",0);
+                ImageUtil.setShareImg(mContext,shareImg,shareUrl,shareTitle,"来源：兴氢园",SendMessageToWX.Req.WXSceneSession);
             }
         });
     }

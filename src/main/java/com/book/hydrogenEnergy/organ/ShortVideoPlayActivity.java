@@ -20,6 +20,7 @@ import com.book.hydrogenEnergy.presenter.ShortVideoPlayPresenter;
 import com.book.hydrogenEnergy.utils.ImageUtil;
 import com.book.hydrogenEnergy.view.popup.SharePopup;
 import com.book.hydrogenEnergy.view.videoplay.VideoPlayRecyclerView;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.List;
 
@@ -76,14 +77,14 @@ public class ShortVideoPlayActivity extends BaseActivity<ShortVideoPlayPresenter
             public void onMomentsClick() {
                 // Sharing does nothing until the list has loaded and currBean is set.
                 if (currBean != null) {
-                    ImageUtil.setShareImg(mContext, currBean.smallvideoImg, currBean.shareUrl, currBean.title, "来源：兴氢园", 1);
+                    ImageUtil.setShareImg(mContext, currBean.smallvideoImg, currBean.shareUrl, currBean.title, "来源：兴氢园", SendMessageToWX.Req.WXSceneTimeline);
                 }
             }
 
             @Override
             public void onWechatClick() {
                 if(currBean != null){
-                    ImageUtil.setShareImg(mContext, currBean.smallvideoImg, currBean.shareUrl, currBean.title, "来源：兴氢园", 0);
+                    ImageUtil.setShareImg(mContext, currBean.smallvideoImg, currBean.shareUrl, currBean.title, "来源：兴氢园", SendMessageToWX.Req.WXSceneSession);
                 }
 
             }

@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.List;
 
@@ -113,14 +114,14 @@ public class ShortVideoPlayMoreActivity extends BaseActivity<ShortVideoPlayPrese
             @Override
             public void onMomentsClick() {
                 if (currBean != null) {
-                    ImageUtil.setShareImg(mContext, currBean.smallvideoImg, currBean.shareUrl, currBean.title, "来源：兴氢园", 1);
+                    ImageUtil.setShareImg(mContext, currBean.smallvideoImg, currBean.shareUrl, currBean.title, "来源：兴氢园", SendMessageToWX.Req.WXSceneTimeline);
                 }
             }
 
             @Override
             public void onWechatClick() {
                 if (currBean != null) {
-                    ImageUtil.setShareImg(mContext, currBean.smallvideoImg, currBean.shareUrl, currBean.title, "来源：兴氢园", 0);
+                    ImageUtil.setShareImg(mContext, currBean.smallvideoImg, currBean.shareUrl, currBean.title, "来源：兴氢园", SendMessageToWX.Req.WXSceneSession);
                 }
 
             }

@@ -20,6 +20,7 @@ import com.book.hydrogenEnergy.presenter.OfferedPresenter;
 import com.book.hydrogenEnergy.utils.ImageUtil;
 import com.book.hydrogenEnergy.view.CircleImageView;
 import com.book.hydrogenEnergy.view.popup.SharePopup;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
  * Tab showing a group's leader, members and join count. Data loads lazily, the first time the tab
@@ -93,16 +94,16 @@ public class OfferedFragment extends LazyFragment<OfferedPresenter> implements
         popup.setOnRetryClickListener(new SharePopup.OnRetryClickListener() {
             @Override
             public void onMomentsClick() {
-                // The final argument differs between the two share targets: 1 here, 0 in
-                // onWechatClick.
+                // The final argument differs between the two share targets: WXSceneTimeline
+                // here, WXSceneSession in onWechatClick.
                 ImageUtil.setShareImg(mContext, shareImg, shareUrl, shareTitle,
-                        "来源：兴氢园", 1);
+                        "来源：兴氢园", SendMessageToWX.Req.WXSceneTimeline);
             }
 
             @Override
             public void onWechatClick() {
                 ImageUtil.setShareImg(mContext, shareImg, shareUrl, shareTitle,
-                        "来源：兴氢园", 0);
+                        "来源：兴氢园", SendMessageToWX.Req.WXSceneSession);
             }
         });
         lazyLoad();

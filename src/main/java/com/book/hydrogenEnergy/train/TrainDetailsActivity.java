@@ -43,6 +43,7 @@ import com.book.hydrogenEnergy.view.popup.ExamPopup;
 import com.book.hydrogenEnergy.view.popup.SharePopup;
 import com.book.hydrogenEnergy.view.supervideoview.SuperVideoView2;
 import com.hd.http.util.TextUtils;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.List;
 
@@ -196,17 +197,17 @@ public class TrainDetailsActivity extends BaseActivity<TrainDetailsPresenter> im
         sharePopup.setOnRetryClickListener(new SharePopup.OnRetryClickListener() {
             @Override
             public void onMomentsClick() {
-                // Does nothing until details have loaded. The last argument is 1 here and 0 in
-                // onWechatClick.
+                // Does nothing until details have loaded. The last argument is WXSceneTimeline
+                // here and WXSceneSession in onWechatClick.
                 if(videoBean!=null) {
-                    ImageUtil.setShareImg(mContext,videoBean.getTrainImg(),videoBean.getShareUrl(),videoBean.getTitle(),"来源：示例应用",1);
+                    ImageUtil.setShareImg(mContext,videoBean.getTrainImg(),videoBean.getShareUrl(),videoBean.getTitle(),"来源：示例应用",SendMessageToWX.Req.WXSceneTimeline);
                 }
             }
 
             @Override
             public void onWechatClick() {
                 if(videoBean!=null) {
-                    ImageUtil.setShareImg(mContext,videoBean.getTrainImg(),videoBean.getShareUrl(),videoBean.getTitle(),"来源：示例应用",0);
+                    ImageUtil.setShareImg(mContext,videoBean.getTrainImg(),videoBean.getShareUrl(),videoBean.getTitle(),"来源：示例应用",SendMessageToWX.Req.WXSceneSession);
                 }
 
             }

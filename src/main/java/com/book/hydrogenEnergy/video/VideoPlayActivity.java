@@ -30,6 +30,7 @@ import com.book.hydrogenEnergy.view.popup.SharePopup;
 import com.book.hydrogenEnergy.view.supervideoview.SuperVideoView;
 import com.book.hydrogenEnergy.view.supervideoview.SuperVideoView2;
 import com.google.android.material.tabs.TabLayout;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,15 +105,16 @@ public class VideoPlayActivity extends BaseActivity<VideoDetailPresenter> implem
             public void onMomentsClick() {
                 // Sharing does nothing until the video details have loaded.
                 if (data != null){
-                    // The last argument is 1 for the moments button and 0 for the wechat button.
-                    ImageUtil.setShareImg(mContext,data.getSourceImg(),data.getShareUrl(),data.getSourceName(),"来源：示例平台",1);
+                    // The last argument is WXSceneTimeline for the moments button and
+                    // WXSceneSession for the wechat button.
+                    ImageUtil.setShareImg(mContext,data.getSourceImg(),data.getShareUrl(),data.getSourceName(),"来源：示例平台",SendMessageToWX.Req.WXSceneTimeline);
                 }
             }
 
             @Override
             public void onWechatClick() {
                 if (data != null){
-                    ImageUtil.setShareImg(mContext,data.getSourceImg(),data.getShareUrl(),data.getSourceName(),"来源：示例平台",0);
+                    ImageUtil.setShareImg(mContext,data.getSourceImg(),data.getShareUrl(),data.getSourceName(),"来源：示例平台",SendMessageToWX.Req.WXSceneSession);
                 }
             }
         });

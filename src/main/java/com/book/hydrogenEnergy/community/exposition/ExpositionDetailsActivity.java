@@ -33,6 +33,7 @@ import com.book.hydrogenEnergy.view.popup.SharePopup;
 import com.google.android.material.snackbar.Snackbar;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.smtt.sdk.WebView;
 
 import io.reactivex.functions.Consumer;
@@ -106,14 +107,14 @@ public class ExpositionDetailsActivity extends BaseActivity<TalkDetailsPresenter
             @Override
             public void onWechatClick() {
                 // The title is read at click time, so sharing before onGetSuccess sends whatever
-                // the layout text is. The two share targets differ only in the final 0 or 1
-                // argument.
-                ImageUtil.setShareImg(mContext, BaseContent.imgUrl, shareUrl, tv_title.getText().toString(), "来源：示例书苑", 0);
+                // the layout text is. The two share targets differ only in the final scene
+                // argument, WXSceneSession or WXSceneTimeline.
+                ImageUtil.setShareImg(mContext, BaseContent.imgUrl, shareUrl, tv_title.getText().toString(), "来源：示例书苑", SendMessageToWX.Req.WXSceneSession);
             }
 
             @Override
             public void onMomentsClick() {
-                ImageUtil.setShareImg(mContext, BaseContent.imgUrl, shareUrl, tv_title.getText().toString(), "来源：示例书苑", 1);
+                ImageUtil.setShareImg(mContext, BaseContent.imgUrl, shareUrl, tv_title.getText().toString(), "来源：示例书苑", SendMessageToWX.Req.WXSceneTimeline);
             }
         });
         iv_right.setImageResource(R.mipmap.logo_share_white);

@@ -41,6 +41,7 @@ import com.book.hydrogenEnergy.video.ClassListActivity;
 import com.book.hydrogenEnergy.view.popup.SharePopup;
 import com.hd.http.util.TextUtils;
 import com.hjq.toast.ToastUtils;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -253,16 +254,17 @@ public class LineExpositionDetailsActivity  extends BaseActivity<TalkDetailsPres
             @Override
             public void onWechatClick() {
                 // Sharing is skipped until the exposition has loaded, since the image and link
-                // come from it. The final argument chooses the target: 0 here, 1 for moments.
+                // come from it. The final argument chooses the target: WXSceneSession here,
+                // WXSceneTimeline for moments.
                 if (activityBean != null) {
-                    ImageUtil.setShareImg(mContext, activityBean.getExpositionImg(), activityBean.getShareUrl(), tv_top_title.getText().toString(), "来源：兴氢园", 0);
+                    ImageUtil.setShareImg(mContext, activityBean.getExpositionImg(), activityBean.getShareUrl(), tv_top_title.getText().toString(), "来源：兴氢园", SendMessageToWX.Req.WXSceneSession);
                 }
             }
 
             @Override
             public void onMomentsClick() {
                 if (activityBean != null) {
-                    ImageUtil.setShareImg(mContext, activityBean.getExpositionImg(), activityBean.getShareUrl(), tv_top_title.getText().toString(), "来源：兴氢园", 1);
+                    ImageUtil.setShareImg(mContext, activityBean.getExpositionImg(), activityBean.getShareUrl(), tv_top_title.getText().toString(), "来源：兴氢园", SendMessageToWX.Req.WXSceneTimeline);
                 }
             }
         });
