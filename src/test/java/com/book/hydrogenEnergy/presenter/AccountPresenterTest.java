@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.book.hydrogenEnergy.TestServer;
 import com.book.hydrogenEnergy.base.Contents;
 import com.book.hydrogenEnergy.base.mvp.BaseModel;
+import com.book.hydrogenEnergy.base.mvp.BaseObserver;
 import com.book.hydrogenEnergy.bean.ConfigData;
 import com.book.hydrogenEnergy.bean.LoginData;
 import com.book.hydrogenEnergy.bean.UserData;
@@ -125,7 +126,7 @@ public class AccountPresenterTest {
         presenter.goLogin("13800000001", AES.encrypt("abc12345"), null);
         TestServer.await(() -> view.login != null || view.error != null);
         assertNull(view.error);
-        assertEquals(200, view.login.getCode());
+        assertEquals(BaseObserver.SUCCESS_CODE, view.login.getCode());
 
         presenter.login("1");
         TestServer.await(() -> view.sdkToken != null || view.error != null);
@@ -161,7 +162,7 @@ public class AccountPresenterTest {
         presenter.goLogin("13800000002", null, code);
         TestServer.await(() -> view.login != null || view.error != null);
         assertNull(view.error);
-        assertEquals(200, view.login.getCode());
+        assertEquals(BaseObserver.SUCCESS_CODE, view.login.getCode());
     }
 
     @Test
