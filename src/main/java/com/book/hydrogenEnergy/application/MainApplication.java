@@ -232,7 +232,7 @@ public class MainApplication extends Application {
     public void onEvent(String event){
         // Any string other than "priHide" is ignored.
         switch (event) {
-            case "priHide":
+            case Contents.PRIHIDE:
                 onInitSdk();
                 break;
             default:

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.book.hydrogenEnergy.R;
 import com.book.hydrogenEnergy.base.BaseActivity;
+import com.book.hydrogenEnergy.base.ParamContent;
 import com.book.hydrogenEnergy.bean.GalleryBean;
 import com.book.hydrogenEnergy.presenter.PositionGetPresenter;
 import com.book.hydrogenEnergy.utils.ImageUtil;
@@ -102,9 +103,9 @@ public class HireDetailsActivity extends BaseActivity<PositionGetPresenter> impl
                 // The current state is sent as the flag: 1 when already followed, 0 when not. The
                 // icon only changes in onActFollowSuccess.
                 if (hasFollowed) {
-                    mPresenter.actFollow(id, 1, "position");
+                    mPresenter.actFollow(id, 1, ParamContent.POSITION);
                 } else {
-                    mPresenter.actFollow(id, 0, "position");
+                    mPresenter.actFollow(id, 0, ParamContent.POSITION);
                 }
                 break;
             case R.id.ll_company:
