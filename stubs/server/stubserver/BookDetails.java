@@ -92,7 +92,7 @@ public class BookDetails {
         JsonArray list = new JsonArray();
         if (ids != null && ids.isJsonArray()) {
             for (JsonElement id : ids.getAsJsonArray()) {
-                list.add(Rows.byId(call, "company", "id", id.getAsString()));
+                list.add(Rows.byId(call, Organs.COMPANY, "id", id.getAsString()));
             }
         }
         return list;
