@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Accounts;
 import stubserver.StubServer;
 
 /**
@@ -124,7 +125,7 @@ public class LoginActivityTest {
             TestServer.await(MainApplication::isLogin);
             assertEquals("3", SPUtils.getInstance().getString(Contents.USERID));
         } finally {
-            StubServer.store().find("user", "userId", "3").addProperty("password", "wang3333");
+            StubServer.store().find(Accounts.USER, "userId", "3").addProperty("password", "wang3333");
         }
     }
 

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
+import stubserver.Follows;
 import stubserver.StubServer;
 
 /**
@@ -60,9 +61,9 @@ public class OrganDetailsActivityTest {
             assertEquals("2 关注", followNum.getText().toString());
         } finally {
             // the store is shared by the tests: the home tab's organisation strip shows 811 too
-            for (JsonObject row : new ArrayList<>(StubServer.store().rows("follow"))) {
+            for (JsonObject row : new ArrayList<>(StubServer.store().rows(Follows.FOLLOW))) {
                 if ("811".equals(row.get("targetId").getAsString()) && "1".equals(row.get("userId").getAsString())) {
-                    StubServer.store().remove("follow", row);
+                    StubServer.store().remove(Follows.FOLLOW, row);
                 }
             }
         }

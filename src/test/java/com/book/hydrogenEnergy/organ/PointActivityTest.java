@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.Community;
 import stubserver.StubServer;
 
 /**
@@ -30,7 +31,7 @@ public class PointActivityTest {
     public void showsTheExpertsViewpoints() throws Exception {
         PointActivity point = Robolectric.buildActivity(PointActivity.class).setup().get();
         RecyclerView list = point.findViewById(R.id.lv_content);
-        long viewpoints = StubServer.store().rows("article").stream()
+        long viewpoints = StubServer.store().rows(Community.ARTICLE).stream()
                 .filter(a -> "experts".equals(a.has("articleType") ? a.get("articleType").getAsString() : null)).count();
         assertTrue(viewpoints > 0);
         TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == viewpoints);
