@@ -1,6 +1,5 @@
 package com.book.hydrogenEnergy.adapter;
 
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;

@@ -113,7 +113,8 @@ public class SearchGalleryActivity extends BaseActivity<GalleryPresenter> implem
                 if(actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                         || actionId == EditorInfo.IME_ACTION_SEARCH){
                     // Handled when a key event comes with the action or the soft keyboard's search
-                    // key sends none; otherwise false is returned and the editor keeps its default handling.
+                    // key sends none; otherwise false is returned and the editor keeps its default
+                    // handling.
                     if (keyEvent != null || actionId == EditorInfo.IME_ACTION_SEARCH){
                         String queryText = et_search.getText().toString().trim();
 
@@ -204,8 +205,8 @@ public class SearchGalleryActivity extends BaseActivity<GalleryPresenter> implem
                 ll_refresh.setEnableLoadMore(true);
             }
         }else if(page == 1){
-            // An empty or missing first page shows the empty view and leaves the load-more state as it
-            // was.
+            // An empty or missing first page shows the empty view and leaves the load-more state
+            // as it was.
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }

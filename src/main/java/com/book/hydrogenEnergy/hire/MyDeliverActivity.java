@@ -116,7 +116,8 @@ public class MyDeliverActivity extends BaseActivity<GalleryPresenter> implements
     @Override
     public void onGetSuccess(GalleryData o) {
 
-        // A null or empty response shows the empty view and hides the list on page 1, and ends load-more on later pages.
+        // A null or empty response shows the empty view and hides the list on page 1, and ends
+        // load-more on later pages.
         if (o != null && o.getList() != null && o.getList().size() > 0) {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);

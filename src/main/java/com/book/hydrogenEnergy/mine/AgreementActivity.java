@@ -68,7 +68,8 @@ public class AgreementActivity extends BaseActivity<AgreementPresenter> implemen
                 web_view.loadData(base64, "text/html", "base64");
 
             }else {
-                // Older versions get the raw HTML with a base URL, so it is not read as a URL either.
+                // Older versions get the raw HTML with a base URL, so it is not read as a URL
+                // either.
                 web_view.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
             }
         }

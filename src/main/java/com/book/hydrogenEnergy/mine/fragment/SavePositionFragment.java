@@ -139,7 +139,8 @@ public class SavePositionFragment extends LazyFragment<MyFollowPresenter> implem
     @Override
     public void onFollowSuccess(FollowData data) {
         // On a later page, a null or empty result keeps the loaded list and steps the page back.
-        // Otherwise a null response, a null list or an empty list shows the empty view instead of the list.
+        // Otherwise a null response, a null list or an empty list shows the empty view instead of
+        // the list.
         if (page != 1 && (data == null || data.getList() == null || data.getList().size() <= 0)) {
             page--;
             ll_refresh.setEnableLoadMore(false);

@@ -195,8 +195,8 @@ public class ShortVideoFragment extends LazyFragment<ShortVideoPresenter> implem
                 ll_refresh.setEnableLoadMore(true);
             }
         }else if (page == 1) {
-            // A null or empty first page shows the empty view and leaves the load-more setting as it
-            // was.
+            // A null or empty first page shows the empty view and leaves the load-more setting as
+            // it was.
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }

@@ -189,7 +189,8 @@ public class CommentFragment extends LazyFragment<PostDetailsPresenter> implemen
     @Override
     public void onCommentSuccess(CommentData o) {
         if (o != null && o.getList() != null && o.getList().size() > 0) {
-            // Unlike the other lists, the whole refresh layout is hidden when the first page is empty.
+            // Unlike the other lists, the whole refresh layout is hidden when the first page is
+            // empty.
             ll_refresh.setVisibility(View.VISIBLE);
             view_empty.setVisibility(View.GONE);
             List<CommentBean> list = o.getList();

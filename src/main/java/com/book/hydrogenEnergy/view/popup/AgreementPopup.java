@@ -69,8 +69,8 @@ public class AgreementPopup extends BasePopupWindow {
      */
     public void setContent(String htmlStr) {
         // From Q on, the HTML is passed Base64-encoded so that characters such as '#' and '%' are
-        // not read as URL syntax. Older versions take the raw text with a base URL, which is not read
-    // as a URL either.
+        // not read as URL syntax. Older versions take the raw text with a base URL, which is not
+        // read as a URL either.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // getBytes() uses the platform default charset. NO_PADDING drops the trailing '='
             // characters.
