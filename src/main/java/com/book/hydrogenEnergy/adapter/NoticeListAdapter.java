@@ -40,6 +40,6 @@ public class NoticeListAdapter extends BGARecyclerViewAdapter<NoticeBean> {
         helper.setText(R.id.tv_desc, Html.fromHtml(model.getContent()));
         helper.setText(R.id.tv_name, model.getAuthorName());
         helper.setText(R.id.tv_time, model.getDateTime());
-        helper.setText(R.id.tv_read_num, model.getCommentNum() + "读过");
+        helper.setText(R.id.tv_read_num, model.getViewNum() + "读过");
     }
 }

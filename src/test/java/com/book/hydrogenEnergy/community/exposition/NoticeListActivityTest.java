@@ -59,6 +59,8 @@ public class NoticeListActivityTest {
         RecyclerView found = search.findViewById(R.id.lv_content);
         TestServer.await(() -> found.getAdapter().getItemCount() == 1);
         assertEquals("参展商布展须知", title(found, 0));
+        // the row counts its readers
+        assertEquals("34读过", ((TextView) found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_read_num)).getText().toString());
 
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(search).getNextStartedActivity();
