@@ -82,7 +82,6 @@ public class PlayMoreAdapter extends VideoPlayAdapter<PlayMoreAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ExpertListBean expertListBean = bean.get(position);
-        mCurrentPosition = position;
         LogUtils.e(position+"--"+bean.get(position).title+mCurrentPosition);
         if (expertListBean != null) {
             holder.iv_like.setVisibility(View.VISIBLE);

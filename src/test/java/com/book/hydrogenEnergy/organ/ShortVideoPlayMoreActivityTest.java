@@ -67,6 +67,14 @@ public class ShortVideoPlayMoreActivityTest {
         assertEquals("电堆是怎样组装的", text(page(list), R.id.tv_title));
         assertEquals("@王立新", text(page(list), R.id.tv_author));
 
+        // a drag that shows the next video and springs back leaves the follow on this one
+        list.scrollBy(0, 50);
+        list.scrollBy(0, -50);
+        page(list).findViewById(R.id.iv_like).performClick();
+        TestServer.await(() -> "1".equals(text(page(list), R.id.tv_like_num)));
+        page(list).findViewById(R.id.iv_like).performClick();
+        TestServer.await(() -> "0".equals(text(page(list), R.id.tv_like_num)));
+
         // swipe up to the next video
         list.smoothScrollToPosition(1);
         TestServer.await(() -> {
