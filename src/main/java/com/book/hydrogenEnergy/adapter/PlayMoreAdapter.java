@@ -165,7 +165,7 @@ public class PlayMoreAdapter extends VideoPlayAdapter<PlayMoreAdapter.ViewHolder
             this.mCurrentPosition = mCurrentPosition;
             if (isPre) {
                 bean.addAll(0, dataList);
-                notifyItemChanged(mCurrentPosition);
+                notifyItemRangeInserted(0, dataList.size());
                 recyclerView.scrollToPosition2(mCurrentPosition);
                 isLoad = true;
             } else {
