@@ -203,9 +203,12 @@ public class PlayMoreAdapter extends VideoPlayAdapter<PlayMoreAdapter.ViewHolder
                 ((FrameLayout) textureView.getParent()).removeView(textureView);
             }
             mCurrentHolder.flVideo.addView(textureView);
+        } else if (textureView.isAvailable()) {
+            // Already in this page with its surface, so no new surface will come: prepare now.
+            onSurfaceTextureAvailable(textureView.getSurfaceTexture(), textureView.getWidth(), textureView.getHeight());
         }
-        // Preparation is not started here. prepareAsync runs in onSurfaceTextureAvailable once the
-        // TextureView has a surface.
+        // Otherwise prepareAsync runs in onSurfaceTextureAvailable once the TextureView has a
+        // surface.
         textureView.setSurfaceTextureListener(this);
     }
 
