@@ -54,10 +54,9 @@ public class MainApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // The reader plugin hooks run here, right after the base context is attached and before
-        // onCreate.
+        // The reader plugin's attach hook runs here, right after the base context is attached; its
+        // onCreate hook runs in onInitSdk, once the privacy agreement allows it.
         ZYReaderPluginApi.initPlugWhenAPPAttachBaseContext(this, base);
-        ZYReaderPluginApi.initPlugWhenAPPOncreate(this);
     }
 
     @Override
