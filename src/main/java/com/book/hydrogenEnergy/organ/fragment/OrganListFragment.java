@@ -93,7 +93,8 @@ public class OrganListFragment extends LazyFragment<ExpertListPresenter>
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && isAdded()) {
-            // Fetches again with the current page value each time the fragment is shown.
+            // Fetches page 1 again each time the fragment is shown, so it replaces the list.
+            page = 1;
             getData();
         }
     }
