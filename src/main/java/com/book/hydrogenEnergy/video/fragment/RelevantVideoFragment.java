@@ -44,7 +44,7 @@ public class RelevantVideoFragment extends LazyFragment<VideoListPresenter> impl
     @BindView(R.id.view_empty)
     RelativeLayout view_empty;
 
-    private int page = 10;
+    private int page = 1;
     private String id;
     private String category1Id;
     private int type;
