@@ -126,8 +126,8 @@ public class GalleryFragment extends LazyFragment<GalleryPresenter> implements G
     @Override
     public void onGetSuccess(GalleryData o) {
 
-        // A null, list-less or empty response shows the empty view instead of the list, whatever
-        // page was asked for.
+        // A null, list-less or empty first page shows the empty view instead of the list; a later
+        // one leaves the list shown.
         if (o != null && o.getList() != null && o.getList().size() > 0) {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class GalleryFragment extends LazyFragment<GalleryPresenter> implements G
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }

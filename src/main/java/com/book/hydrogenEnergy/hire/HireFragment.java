@@ -139,8 +139,8 @@ public class HireFragment extends LazyFragment<GalleryPresenter> implements Gall
     @Override
     public void onGetSuccess(GalleryData o) {
 
-        // A null, list-less or empty response shows the empty view instead of the list, whatever
-        // page was asked for.
+        // A null, list-less or empty first page shows the empty view instead of the list; a later
+        // one leaves the list shown.
         if (o != null && o.getList() != null && o.getList().size() > 0) {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class HireFragment extends LazyFragment<GalleryPresenter> implements Gall
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
+        } else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }

@@ -127,7 +127,7 @@ public class ClassListActivity extends BaseActivity<ClassListPresenter> implemen
             }else{
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else{
+        }else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }

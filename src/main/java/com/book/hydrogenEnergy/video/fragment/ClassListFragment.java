@@ -142,7 +142,7 @@ public class ClassListFragment extends LazyFragment<ClassListPresenter> implemen
 
     @Override
     public void onSourceSuccess(ClassListData o) {
-        // Any missing or empty list shows the empty view, including a response to a later page.
+        // A missing or empty first page shows the empty view; a later one leaves the list shown.
         if (o != null && o.getList() != null && o.getList().size() > 0) {
             view_empty.setVisibility(View.GONE);
             lv_content.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public class ClassListFragment extends LazyFragment<ClassListPresenter> implemen
             }else{
                 ll_refresh.setEnableLoadMore(true);
             }
-        }else {
+        }else if (page == 1) {
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }

@@ -161,9 +161,8 @@ public class RelevantVideoFragment extends LazyFragment<VideoListPresenter> impl
             } else {
                 ll_refresh.setEnableLoadMore(true);
             }
-        } else {
-            // A null or empty response shows the empty view, even on a later page, which hides
-            // items already shown.
+        } else if (page == 1) {
+            // A null or empty first page shows the empty view; a later one leaves the list shown.
             view_empty.setVisibility(View.VISIBLE);
             lv_content.setVisibility(View.GONE);
         }
