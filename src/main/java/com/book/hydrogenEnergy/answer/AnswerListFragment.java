@@ -45,8 +45,14 @@ public class AnswerListFragment extends LazyFragment<AnswerListPresenter> implem
     private AnswerAdapter answerAdapter;
     private String categoryId;
 
+    public AnswerListFragment() {
+    }
+
     public AnswerListFragment(String categoryId) {
         this.categoryId = categoryId;
+        Bundle bundle = new Bundle();
+        bundle.putString("categoryId", categoryId);
+        setArguments(bundle);
     }
 
     @Override
@@ -65,6 +71,10 @@ public class AnswerListFragment extends LazyFragment<AnswerListPresenter> implem
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            categoryId = bundle.getString("categoryId");
+        }
         ll_refresh.setEnableLoadMore(false);
         answerAdapter = new AnswerAdapter(lv_content);
         lv_content.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));

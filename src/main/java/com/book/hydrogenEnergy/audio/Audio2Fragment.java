@@ -53,8 +53,14 @@ public class Audio2Fragment extends LazyFragment<BookListPresenter> implements B
 
     private int page = 1;
 
+    public Audio2Fragment() {
+    }
+
     public Audio2Fragment(String firstCateId) {
         this.firstCateId = firstCateId;
+        Bundle bundle = new Bundle();
+        bundle.putString("firstCateId", firstCateId);
+        setArguments(bundle);
     }
 
     @Override
@@ -73,6 +79,10 @@ public class Audio2Fragment extends LazyFragment<BookListPresenter> implements B
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            firstCateId = bundle.getString("firstCateId");
+        }
         ll_refresh.setEnableRefresh(false);
         adapter = new ListenVAdapter(lv_content, 0);
         lv_content.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
@@ -112,6 +122,7 @@ public class Audio2Fragment extends LazyFragment<BookListPresenter> implements B
 
     public void setFirstCateId(String firstCateId) {
         this.firstCateId = firstCateId;
+        getArguments().putString("firstCateId", firstCateId);
         audioName = null;
         page = 1;
         getData();

@@ -1,12 +1,13 @@
 package com.book.hydrogenEnergy.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One category, tag or dictionary entry, with its sub-categories. The two-argument constructor
  * makes a local filter choice (an id and the name shown).
  */
-public class CategoryData {
+public class CategoryData implements Serializable {
 
     private String id;
     private String name;

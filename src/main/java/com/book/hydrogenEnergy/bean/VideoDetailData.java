@@ -1,9 +1,11 @@
 package com.book.hydrogenEnergy.bean;
 
+import java.io.Serializable;
+
 /**
  * One video with what the player needs (getVideo, getVideoSource).
  */
-public class VideoDetailData {
+public class VideoDetailData implements Serializable {
 
     private String id;
     private String sourceName;

@@ -43,6 +43,9 @@ public class PointArticleListActivity extends LazyFragment<PostListPresenter> im
     public PointArticleListActivity(){}
     public PointArticleListActivity(String articleType) {
         this.articleType = articleType;
+        Bundle bundle = new Bundle();
+        bundle.putString("articleType", articleType);
+        setArguments(bundle);
     }
 
     @BindView(R.id.ll_refresh)
@@ -78,6 +81,10 @@ public class PointArticleListActivity extends LazyFragment<PostListPresenter> im
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            articleType = bundle.getString("articleType");
+        }
 
         articleAdapter = new InfoAdapter(lv_content);
         lv_content.setPadding(SizeUtils.dp2px(15), 0, SizeUtils.dp2px(15), 0);

@@ -46,8 +46,14 @@ public class GalleryFragment extends LazyFragment<GalleryPresenter> implements G
     private List<GalleryBean> list;
     private String               id;
 
+    public GalleryFragment() {
+    }
+
     public GalleryFragment(String id) {
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -62,6 +68,10 @@ public class GalleryFragment extends LazyFragment<GalleryPresenter> implements G
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            id = bundle.getString("id");
+        }
         // Replaces the list's layout params with SmartRefreshLayout params and zero side margins,
         // so the list fills the refresh container.
         SmartRefreshLayout.LayoutParams params = new SmartRefreshLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -51,8 +51,14 @@ public class HireFragment extends LazyFragment<GalleryPresenter> implements Gall
     private List<GalleryBean> list;
     private String               id;
 
+    public HireFragment() {
+    }
+
     public HireFragment(String id) {
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -67,6 +73,10 @@ public class HireFragment extends LazyFragment<GalleryPresenter> implements Gall
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            id = bundle.getString("id");
+        }
         // Registered here and unregistered in onDestroy. Because the subscription is sticky, the
         // last sticky CommEvent is delivered as soon as registration happens.
         EventBus.getDefault().register(this);

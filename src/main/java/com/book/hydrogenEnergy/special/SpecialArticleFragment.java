@@ -53,8 +53,14 @@ public class SpecialArticleFragment extends LazyFragment<PostListPresenter> impl
 
     private String topicId;
 
+    public SpecialArticleFragment() {
+    }
+
     public SpecialArticleFragment(String topicId) {
         this.topicId = topicId;
+        Bundle bundle = new Bundle();
+        bundle.putString("topicId", topicId);
+        setArguments(bundle);
     }
 
     @Override
@@ -73,6 +79,10 @@ public class SpecialArticleFragment extends LazyFragment<PostListPresenter> impl
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            topicId = bundle.getString("topicId");
+        }
         ll_refresh.setEnableRefresh(false);
         ll_refresh.setEnableLoadMore(false);
         adapter = new InfoAdapter(lv_content);

@@ -56,9 +56,16 @@ public class SpecialBookFragment extends LazyFragment<BookListPresenter> impleme
 
     private String firstCateId;
 
+    public SpecialBookFragment() {
+    }
+
     public SpecialBookFragment(String topicId, String firstCateId) {
         this.topicId = topicId;
         this.firstCateId = firstCateId;
+        Bundle bundle = new Bundle();
+        bundle.putString("topicId", topicId);
+        bundle.putString("firstCateId", firstCateId);
+        setArguments(bundle);
     }
 
     @Override
@@ -77,6 +84,11 @@ public class SpecialBookFragment extends LazyFragment<BookListPresenter> impleme
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            topicId = bundle.getString("topicId");
+            firstCateId = bundle.getString("firstCateId");
+        }
         ll_refresh.setEnableRefresh(false);
         ll_refresh.setEnableLoadMore(false);
         adapter = new BookVAdapter(lv_content);

@@ -67,13 +67,23 @@ public class SpecialListFragment extends LazyFragment<ExpertListPresenter>
 
     private String recommendFlag;
 
+    public SpecialListFragment() {
+    }
+
     public SpecialListFragment(String companyType) {
         this.companyType = companyType;
+        Bundle bundle = new Bundle();
+        bundle.putString("companyType", companyType);
+        setArguments(bundle);
     }
 
     public SpecialListFragment(String companyType, String recommendFlag) {
         this.companyType = companyType;
         this.recommendFlag = recommendFlag;
+        Bundle bundle = new Bundle();
+        bundle.putString("companyType", companyType);
+        bundle.putString("recommendFlag", recommendFlag);
+        setArguments(bundle);
     }
 
     @Override
@@ -92,6 +102,11 @@ public class SpecialListFragment extends LazyFragment<ExpertListPresenter>
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            companyType = bundle.getString("companyType");
+            recommendFlag = bundle.getString("recommendFlag");
+        }
         ll_refresh.setEnableRefresh(false);
         adapter = createAdapter(lv_content);
         lv_content.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));

@@ -20,8 +20,14 @@ public class InfoFragment extends BaseFragment<BasePresenter> {
 
     private String info;
 
+    public InfoFragment() {
+    }
+
     public InfoFragment(String info) {
         this.info = info;
+        Bundle bundle = new Bundle();
+        bundle.putString("info", info);
+        setArguments(bundle);
     }
 
     @Override
@@ -40,6 +46,10 @@ public class InfoFragment extends BaseFragment<BasePresenter> {
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            info = bundle.getString("info");
+        }
         if (info != null) {
             tv_content.setText(Html.fromHtml(info));
         }

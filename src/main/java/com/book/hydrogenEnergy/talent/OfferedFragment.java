@@ -64,6 +64,10 @@ public class OfferedFragment extends LazyFragment<OfferedPresenter> implements
     public OfferedFragment(String id1, String id2) {
         appTargetId = id1;
         appGroupId = id2;
+        Bundle bundle = new Bundle();
+        bundle.putString("appTargetId", id1);
+        bundle.putString("appGroupId", id2);
+        setArguments(bundle);
     }
 
     @Override
@@ -82,6 +86,11 @@ public class OfferedFragment extends LazyFragment<OfferedPresenter> implements
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            appTargetId = bundle.getString("appTargetId");
+            appGroupId = bundle.getString("appGroupId");
+        }
         // isPre marks the views as ready. lazyLoad then fetches only once, and only while the tab
         // is visible.
         isPre = true;

@@ -46,8 +46,14 @@ public class TalentFragment extends LazyFragment<TalentPresenter> implements Pos
     private List<ArticleBean> list;
     private String id;
 
+    public TalentFragment() {
+    }
+
     public TalentFragment(String id) {
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -62,6 +68,10 @@ public class TalentFragment extends LazyFragment<TalentPresenter> implements Pos
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            id = bundle.getString("id");
+        }
         SmartRefreshLayout.LayoutParams params = new SmartRefreshLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.leftMargin = 0;
         params.rightMargin = 0;

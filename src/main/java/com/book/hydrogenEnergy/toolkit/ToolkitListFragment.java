@@ -70,8 +70,14 @@ public class ToolkitListFragment extends LazyFragment<ToolkitListPresenter> impl
     private boolean isClick;
 
 
+    public ToolkitListFragment() {
+    }
+
     public ToolkitListFragment(String id) {
         this.categoryId = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("categoryId", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -91,6 +97,10 @@ public class ToolkitListFragment extends LazyFragment<ToolkitListPresenter> impl
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            categoryId = bundle.getString("categoryId");
+        }
         adapter = new ToolkitAdapter(lv_content);
         lv_content.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         lv_content.addItemDecoration(BGADivider.newBitmapDivider().setSizeDp(1).setColorResource(R.color.color_FAFAFA, false));

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Looking for a job: the jobs show by category, a search finds one, its page opens, my résumé is
@@ -80,6 +81,26 @@ public class HireListActivityTest {
         TestServer.await(() -> delivered.getAdapter().getItemCount() == 1);
         assertEquals("我的投递", text(mine, R.id.tv_top_title));
         assertEquals("电解槽工艺工程师", text(row(delivered, 0), R.id.tv_job));
+    }
+
+    @Test
+    public void aCategoryTabKeepsItsJobsWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<HireListActivity> controller = Robolectric.buildActivity(HireListActivity.class).setup();
+        TabLayout tabs = controller.get().findViewById(R.id.ll_tab);
+        TestServer.await(() -> tabs.getTabCount() == 4);
+        ViewPager pager = controller.get().findViewById(R.id.vp_content);
+        pager.setCurrentItem(1);
+        RecyclerView research = page(pager, 1);
+        TestServer.await(() -> research.getAdapter().getItemCount() == 2);
+
+        // as after a rotation, or a return to the app after the system ended it
+        controller.recreate();
+        TabLayout restoredTabs = controller.get().findViewById(R.id.ll_tab);
+        TestServer.await(() -> restoredTabs.getTabCount() == 4);
+        ViewPager restored = controller.get().findViewById(R.id.vp_content);
+        assertEquals(1, restored.getCurrentItem());
+        RecyclerView again = page(restored, 1);
+        TestServer.await(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 2);
     }
 
     private static RecyclerView page(ViewPager pager, int position) {

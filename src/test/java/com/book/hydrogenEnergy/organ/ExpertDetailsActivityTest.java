@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * An expert opened on the tab asked for (1, the books) shows that tab with the expert's books.
@@ -45,7 +47,8 @@ public class ExpertDetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpertDetailsActivity.class);
         intent.putExtra("id", "801");
         intent.putExtra("showIndex", 1);
-        ExpertDetailsActivity expert = Robolectric.buildActivity(ExpertDetailsActivity.class, intent).setup().get();
+        ActivityController<ExpertDetailsActivity> controller = Robolectric.buildActivity(ExpertDetailsActivity.class, intent).setup();
+        ExpertDetailsActivity expert = controller.get();
         TextView name = expert.findViewById(R.id.tv_name);
         TestServer.await(() -> name.getText().length() > 0);
         assertEquals("王立新", name.getText().toString());
@@ -58,6 +61,16 @@ public class ExpertDetailsActivityTest {
         RecyclerView books = current(pager).findViewById(R.id.lv_content);
         TestServer.await(() -> books.getAdapter().getItemCount() == 2);
         assertEquals("电堆设计实务", text(books, 0, R.id.tv_title));
+
+        // recreated by the system, the pages come back with what they show
+        controller.recreate();
+        ViewPager restored = controller.get().findViewById(R.id.vp_content);
+        TestServer.await(() -> restored.getAdapter() != null);
+        assertEquals(1, restored.getCurrentItem());
+        Fragment page = (Fragment) restored.getAdapter().instantiateItem(restored, 1);
+        RecyclerView booksAgain = page.getView().findViewById(R.id.lv_content);
+        TestServer.await(() -> booksAgain.getAdapter().getItemCount() == 2);
+        assertEquals("电堆设计实务", text(booksAgain, 0, R.id.tv_title));
     }
 
     /** The page the pager shows. */

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -51,7 +52,8 @@ public class ToolkitListActivityTest {
 
     @Test
     public void downloadsAndOpensAToolFile() throws Exception {
-        ToolkitListActivity tools = Robolectric.buildActivity(ToolkitListActivity.class).setup().get();
+        ActivityController<ToolkitListActivity> controller = Robolectric.buildActivity(ToolkitListActivity.class).setup();
+        ToolkitListActivity tools = controller.get();
         TabLayout tabs = tools.findViewById(R.id.ll_tab);
         TestServer.await(() -> tabs.getTabCount() == 3);
         assertEquals("安全手册", tabs.getTabAt(2).getText().toString());
@@ -70,6 +72,13 @@ public class ToolkitListActivityTest {
         assertEquals("application/pdf", opened[0].getType());
         File file = new File(BaseContent.pdfDownPath + "加氢站安全操作规程.pdf");
         assertTrue(file.length() > 0);
+
+        // recreated by the system, the category's page still lists its own file
+        controller.recreate();
+        ViewPager restored = controller.get().findViewById(R.id.vp_content);
+        TestServer.await(() -> restored.getAdapter() != null);
+        RecyclerView filesAgain = page(restored, 2);
+        TestServer.await(() -> filesAgain.getAdapter().getItemCount() == 1);
     }
 
     private static RecyclerView page(ViewPager pager, int position) {

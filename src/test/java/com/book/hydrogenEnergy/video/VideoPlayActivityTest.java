@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -53,7 +54,8 @@ public class VideoPlayActivityTest {
     @Test
     public void playAVideoAndSwitchItsTabs() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("id", "5001");
-        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        ActivityController<VideoPlayActivity> controller = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup();
+        VideoPlayActivity activity = controller.get();
         TabLayout tabs = activity.findViewById(R.id.ll_tab);
         ViewPager pages = activity.findViewById(R.id.vp_content);
         TestServer.await(() -> tabs.getTabCount() == 3);
@@ -91,6 +93,15 @@ public class VideoPlayActivityTest {
         TestServer.await(() -> comments.getAdapter().getItemCount() == 1 && empty.getVisibility() == View.GONE);
         TestServer.await(() -> "提交成功，待平台审核！".equals(toastText()));
         assertEquals("", ((EditText) activity.findViewById(R.id.et_content)).getText().toString());
+
+        // recreated by the system, the comment tab still lists this lesson's comment
+        controller.recreate();
+        ViewPager restored = controller.get().findViewById(R.id.vp_content);
+        TestServer.await(() -> restored.getAdapter() != null);
+        assertEquals(2, restored.getCurrentItem());
+        Fragment page = (Fragment) restored.getAdapter().instantiateItem(restored, 2);
+        RecyclerView commentsAgain = page.getView().findViewById(R.id.lv_content);
+        TestServer.await(() -> commentsAgain.getAdapter().getItemCount() == 1);
     }
 
     // The text of the latest toast: a plain Toast's text, or the text in the view of a toast that

@@ -53,8 +53,14 @@ public class LiveList2Fragment extends LazyFragment<LivePresenter> implements Li
 
     private int page = 1;
 
+    public LiveList2Fragment() {
+    }
+
     public LiveList2Fragment(String firstCateId) {
         this.firstCateId = firstCateId;
+        Bundle bundle = new Bundle();
+        bundle.putString("firstCateId", firstCateId);
+        setArguments(bundle);
     }
 
     @Override
@@ -73,6 +79,10 @@ public class LiveList2Fragment extends LazyFragment<LivePresenter> implements Li
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            firstCateId = bundle.getString("firstCateId");
+        }
         ll_refresh.setEnableRefresh(false);
         adapter = new LiveAdapter(lv_content);
         lv_content.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));

@@ -53,12 +53,18 @@ public class ApplicationFragment extends LazyFragment<ActivityListPresenter> imp
      */
     private String appointFlag = "1";
 
+    public ApplicationFragment() {
+    }
+
     /**
      * type selects the adapter, the click handlers and the request filter, and stays fixed for the
      * fragment's lifetime.
      */
     public ApplicationFragment(String type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     private ExpositionListAdapter adapter;
@@ -78,6 +84,10 @@ public class ApplicationFragment extends LazyFragment<ActivityListPresenter> imp
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            type = bundle.getString("type");
+        }
         ll_refresh.setEnableRefresh(true);
         ll_refresh.setEnableLoadMore(false);
         adapter = new ExpositionListAdapter(lv_content);

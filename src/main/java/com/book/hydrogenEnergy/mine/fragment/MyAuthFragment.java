@@ -50,8 +50,14 @@ public class MyAuthFragment extends LazyFragment<MyAuthListPresenter> implements
     private int pos = -1;
     private List<ActivityBean> list;
 
+    public MyAuthFragment() {
+    }
+
     public MyAuthFragment(String certificationFlag) {
         this.certificationFlag = certificationFlag;
+        Bundle bundle = new Bundle();
+        bundle.putString("certificationFlag", certificationFlag);
+        setArguments(bundle);
     }
 
 
@@ -66,6 +72,10 @@ public class MyAuthFragment extends LazyFragment<MyAuthListPresenter> implements
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            certificationFlag = bundle.getString("certificationFlag");
+        }
         ll_refresh.setEnableRefresh(true);
         // Load-more stays off until a response shows that more items remain.
         ll_refresh.setEnableLoadMore(false);

@@ -43,8 +43,14 @@ public class SaveInfoFragment extends LazyFragment<MyFollowPresenter> implements
     private FollowInfoAdapter adapter;
     private int page = 1;
 
+    public SaveInfoFragment() {
+    }
+
     public SaveInfoFragment(String type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -64,6 +70,10 @@ public class SaveInfoFragment extends LazyFragment<MyFollowPresenter> implements
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            type = bundle.getString("type");
+        }
         ll_refresh.setEnableRefresh(false);
         ll_refresh.setEnableLoadMore(false);
         lv_content.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));

@@ -43,8 +43,14 @@ public class SaveShortVideoFragment extends LazyFragment<MyFollowPresenter> impl
     private FollowShortVideoAdapter adapter;
     private int page = 1;
 
+    public SaveShortVideoFragment() {
+    }
+
     public SaveShortVideoFragment(String sourceType) {
         this.sourceType = sourceType;
+        Bundle bundle = new Bundle();
+        bundle.putString("sourceType", sourceType);
+        setArguments(bundle);
     }
 
     @Override
@@ -64,6 +70,10 @@ public class SaveShortVideoFragment extends LazyFragment<MyFollowPresenter> impl
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            sourceType = bundle.getString("sourceType");
+        }
         ll_refresh.setEnableRefresh(false);
         ll_refresh.setEnableLoadMore(false);
         lv_content.setLayoutManager(new GridLayoutManager(mContext, 2));

@@ -36,8 +36,14 @@ public class PointsDetailsFragment extends LazyFragment<PointsDetailsPresenter> 
     private int page = 1;
     private PointsDetailsAdapter adapter;
 
+    public PointsDetailsFragment() {
+    }
+
     public PointsDetailsFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -57,6 +63,10 @@ public class PointsDetailsFragment extends LazyFragment<PointsDetailsPresenter> 
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            type = bundle.getInt("type");
+        }
         ll_refresh.setEnableRefresh(false);
         ll_refresh.setEnableLoadMore(false);
         lv_content.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));

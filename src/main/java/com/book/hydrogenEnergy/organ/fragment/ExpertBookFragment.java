@@ -59,9 +59,16 @@ public class ExpertBookFragment extends LazyFragment<BookListPresenter> implemen
 
     private String type;
 
+    public ExpertBookFragment() {
+    }
+
     public ExpertBookFragment(String companyId, String type) {
         this.companyId = companyId;
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("companyId", companyId);
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -80,6 +87,11 @@ public class ExpertBookFragment extends LazyFragment<BookListPresenter> implemen
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            companyId = bundle.getString("companyId");
+            type = bundle.getString("type");
+        }
         ll_refresh.setEnableRefresh(false);
         if (ParamContent.AUDIO.equals(type)) {
             adapter = new ListenVAdapter(lv_content, 0);

@@ -20,8 +20,14 @@ public class ExpertIntroFragment extends BaseFragment {
 
     private String content;
 
+    public ExpertIntroFragment() {
+    }
+
     public ExpertIntroFragment(String content) {
         this.content = content;
+        Bundle bundle = new Bundle();
+        bundle.putString("content", content);
+        setArguments(bundle);
     }
 
     @Override
@@ -40,6 +46,10 @@ public class ExpertIntroFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            content = bundle.getString("content");
+        }
         if (content != null) {
             tv_desc.setText(Html.fromHtml(content));
         }

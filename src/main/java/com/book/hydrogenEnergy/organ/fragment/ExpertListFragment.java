@@ -17,6 +17,9 @@ import com.book.hydrogenEnergy.utils.JumpUtils;
  */
 public class ExpertListFragment extends SpecialListFragment {
 
+    public ExpertListFragment() {
+    }
+
     public ExpertListFragment(String recommendFlag) {
         super(ParamContent.EXPERTS, recommendFlag);
     }

@@ -45,12 +45,18 @@ public class OrganHomeFragment extends LazyFragment<BookListPresenter>
     private List<Channel> mChannels = new ArrayList<>();
     private String type;
 
+    public OrganHomeFragment() {
+    }
+
     /**
      * The type is fixed at construction and decides in lazyLoad whether the category tabs are
      * requested or a single tab is built locally.
      */
     public OrganHomeFragment(String type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -69,6 +75,10 @@ public class OrganHomeFragment extends LazyFragment<BookListPresenter>
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            type = bundle.getString("type");
+        }
         ll_tab.setTabIndicatorFullWidth(false);
         // The views are bound at this point; lazyLoad still does nothing until the fragment is
         // also visible.

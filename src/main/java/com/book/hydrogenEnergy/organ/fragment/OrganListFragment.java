@@ -67,12 +67,19 @@ public class OrganListFragment extends LazyFragment<ExpertListPresenter>
 
     private String type;
 
+    public OrganListFragment() {
+    }
+
     /**
      * An empty categoryId comes from the parent's "全部" tab.
      */
     public OrganListFragment(String categoryId, String type) {
         this.categoryId = categoryId;
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("categoryId", categoryId);
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -101,6 +108,11 @@ public class OrganListFragment extends LazyFragment<ExpertListPresenter>
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            categoryId = bundle.getString("categoryId");
+            type = bundle.getString("type");
+        }
         // Only load-more is used; pull-to-refresh stays off.
         ll_refresh.setEnableRefresh(false);
         adapter = new ExpertAdapter(lv_content);

@@ -53,6 +53,9 @@ public class ShortVideoFragment extends LazyFragment<ShortVideoPresenter> implem
     private List<ExpertListBean> expertList;
 
 
+    public ShortVideoFragment() {
+    }
+
     /**
      * sourceType 3 selects the home grid and getItemList requests. 1 selects experts and any other
      * value selects organ. sourceId is sent with every request and with every jump to the player.
@@ -60,6 +63,10 @@ public class ShortVideoFragment extends LazyFragment<ShortVideoPresenter> implem
     public ShortVideoFragment(String sourceId,int sourceType){
         this.sourceId = sourceId;
         this.sourceType = sourceType;
+        Bundle bundle = new Bundle();
+        bundle.putString("sourceId", sourceId);
+        bundle.putInt("sourceType", sourceType);
+        setArguments(bundle);
     }
     @Override
     protected ShortVideoPresenter createPresenter() {
@@ -78,6 +85,11 @@ public class ShortVideoFragment extends LazyFragment<ShortVideoPresenter> implem
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            sourceId = bundle.getString("sourceId");
+            sourceType = bundle.getInt("sourceType");
+        }
         ll_refresh.setEnableRefresh(false);
         ll_refresh.setEnableNestedScroll(true);
         // One params object is shared by both branches below. Home gets a 15dp left margin only,

@@ -59,10 +59,14 @@ public class ClassListFragment extends LazyFragment<ClassListPresenter> implemen
     }
 
     /**
-     * baseId goes with every getSourcePage call. The no-arg constructor leaves it null.
+     * baseId goes with every getSourcePage call. It is kept in the arguments, so a fragment the
+     * system recreates reads it back in initData.
      */
     public ClassListFragment(String id){
         baseId=id;
+        Bundle bundle = new Bundle();
+        bundle.putString("baseId", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -82,6 +86,10 @@ public class ClassListFragment extends LazyFragment<ClassListPresenter> implemen
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            baseId = bundle.getString("baseId");
+        }
         // Pull-to-refresh stays off. Load-more is turned on only after a response shows that more
         // items remain.
         ll_refresh.setEnableRefresh(false);

@@ -61,7 +61,7 @@ public class CommentFragment extends LazyFragment<PostDetailsPresenter> implemen
      */
     private String commentId;
     /**
-     * Item id for loading and posting comments. The no-arg constructor leaves it null.
+     * Item id for loading and posting comments, read back from the arguments in initData.
      */
     private String id;
     private int page = 1;//页数
@@ -78,6 +78,9 @@ public class CommentFragment extends LazyFragment<PostDetailsPresenter> implemen
 
     public CommentFragment(String id){
         this.id=id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     @Override
@@ -97,6 +100,10 @@ public class CommentFragment extends LazyFragment<PostDetailsPresenter> implemen
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            id = bundle.getString("id");
+        }
         // Pull-to-refresh stays off. Load-more is turned on only after a response shows that more
         // items remain.
         ll_refresh.setEnableRefresh(false);

@@ -26,6 +26,9 @@ public class NotesFragment extends BaseFragment {
 
     public NotesFragment(VideoDetailData data) {
         this.data = data;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", data);
+        setArguments(bundle);
     }
 
     @Override
@@ -45,6 +48,10 @@ public class NotesFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            data = (VideoDetailData) bundle.getSerializable("data");
+        }
         if (data != null) {
             String html = "<html><header>" + Contents.css + "</header>" + data.getSourceInfo() + "</html>";
             wb_content.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);

@@ -55,13 +55,18 @@ public class RelevantVideoFragment extends LazyFragment<VideoListPresenter> impl
     }
 
     /**
-     * These values live only in fields. A fragment the system recreates through the no-arg
-     * constructor has null ids and type 0.
+     * These values are also kept in the arguments, so a fragment the system recreates through
+     * the no-arg constructor reads them back in initData.
      */
     public RelevantVideoFragment(String category1Id, String id,int type) {
         this.id = id;
         this.category1Id = category1Id;
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        bundle.putString("category1Id", category1Id);
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -81,6 +86,12 @@ public class RelevantVideoFragment extends LazyFragment<VideoListPresenter> impl
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            id = bundle.getString("id");
+            category1Id = bundle.getString("category1Id");
+            type = bundle.getInt("type");
+        }
         // Pull-to-refresh stays off for good. Load-more stays off until a response reports more
         // items than are loaded.
         ll_refresh.setEnableRefresh(false);

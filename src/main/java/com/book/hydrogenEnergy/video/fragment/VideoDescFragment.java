@@ -45,11 +45,14 @@ public class VideoDescFragment extends BaseFragment {
     }
 
     /**
-     * The data lives only in a field. After recreation through the no-arg constructor it is null,
-     * and initData shows nothing.
+     * The data is also kept in the arguments, so a fragment recreated through the no-arg
+     * constructor reads it back in initData.
      */
     public VideoDescFragment(VideoDetailData data) {
         this.data = data;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", data);
+        setArguments(bundle);
     }
 
     @Override
@@ -69,6 +72,10 @@ public class VideoDescFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            data = (VideoDetailData) bundle.getSerializable("data");
+        }
         if (data != null) {
             ImageUtil.loadImage(data.getTeacherImg(), iv_head);
             tv_author.setText(data.getTeacherName());

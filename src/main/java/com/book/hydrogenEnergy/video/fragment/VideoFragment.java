@@ -55,12 +55,19 @@ public class VideoFragment extends LazyFragment<VideoListPresenter> implements V
     private String firstCateId;
     private String lastCateId = "";
 
+    public VideoFragment() {
+    }
+
     public VideoFragment(List<CategoryData> children, String firstCateId) {
         this.firstCateId = firstCateId;
         if (children != null && children.size() > 0) {
             tagList.add(new CategoryData("", "全部"));
             tagList.addAll(children);
         }
+        Bundle bundle = new Bundle();
+        bundle.putString("firstCateId", firstCateId);
+        bundle.putSerializable("tagList", (ArrayList<CategoryData>) tagList);
+        setArguments(bundle);
     }
 
     @Override
@@ -80,6 +87,11 @@ public class VideoFragment extends LazyFragment<VideoListPresenter> implements V
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            firstCateId = bundle.getString("firstCateId");
+            tagList = (List<CategoryData>) bundle.getSerializable("tagList");
+        }
         ll_refresh.setEnableRefresh(false);
 
         tagAdapter = new TagAdapter(lv_tag_1, 0);

@@ -55,9 +55,16 @@ public class VideoList2Fragment extends LazyFragment<LivePresenter> implements L
 
     private int page = 1;
 
+    public VideoList2Fragment() {
+    }
+
     public VideoList2Fragment(String firstCateId, String videoType) {
         this.firstCateId = firstCateId;
         this.videoType = videoType;
+        Bundle bundle = new Bundle();
+        bundle.putString("firstCateId", firstCateId);
+        bundle.putString("videoType", videoType);
+        setArguments(bundle);
     }
 
     @Override
@@ -76,6 +83,11 @@ public class VideoList2Fragment extends LazyFragment<LivePresenter> implements L
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            firstCateId = bundle.getString("firstCateId");
+            videoType = bundle.getString("videoType");
+        }
         ll_refresh.setEnableRefresh(false);
         adapter = new LiveAdapter(lv_content);
         lv_content.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));

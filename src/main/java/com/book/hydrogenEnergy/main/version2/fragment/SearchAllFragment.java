@@ -53,8 +53,14 @@ public class SearchAllFragment extends BaseFragment<SearchAllPresenter> implemen
 
     private int page = 1;
 
+    public SearchAllFragment() {
+    }
+
     public SearchAllFragment(String type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -73,6 +79,10 @@ public class SearchAllFragment extends BaseFragment<SearchAllPresenter> implemen
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            type = bundle.getString("type");
+        }
         ll_refresh.setEnableRefresh(false);
         adapter = new SearchExpertAdapter(lv_content);
         lv_content.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));

@@ -59,8 +59,14 @@ public class SearchExpertFragment extends BaseFragment<SearchAllPresenter> imple
      */
     private int followPos = -1;
 
+    public SearchExpertFragment() {
+    }
+
     public SearchExpertFragment(String type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -79,6 +85,10 @@ public class SearchExpertFragment extends BaseFragment<SearchAllPresenter> imple
 
     @Override
     protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            type = bundle.getString("type");
+        }
         ll_refresh.setEnableRefresh(false);
         adapter = new SearchExpertAdapter2(lv_content, R.layout.item_search_expert2);
         lv_content.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
