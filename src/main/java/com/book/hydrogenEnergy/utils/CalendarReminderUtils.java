@@ -6,6 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
+import android.text.TextUtils;
 
 import java.util.TimeZone;
 
@@ -21,14 +22,29 @@ public class CalendarReminderUtils {
     private static final long EVENT_MILLIS = 60 * 60 * 1000;
 
     /**
-     * Adds a one-hour event starting at reminderTime, with an alert previousDate days before it.
-     * The event goes into the first calendar on the device, or into a local calendar made for the
-     * app when there is none.
+     * Adds a one-hour event starting at reminderTime, with an alert previousDate days before it,
+     * unless the calendar already holds an event with that title and start. The event goes into
+     * the first calendar on the device, or into a local calendar made for the app when there is
+     * none.
      */
     public static void addCalendarEvent(Context context, String title, String description, long reminderTime, int previousDate) {
         long calendarId = checkAndAddCalendarAccount(context);
         if (calendarId < 0) {
             return;
+        }
+        Cursor existing = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[]{CalendarContract.Events.TITLE}, CalendarContract.Events.DTSTART + " = ?",
+                new String[]{String.valueOf(reminderTime)}, null);
+        if (existing != null) {
+            try {
+                while (existing.moveToNext()) {
+                    if (TextUtils.equals(existing.getString(0), title)) {
+                        return;
+                    }
+                }
+            } finally {
+                existing.close();
+            }
         }
         ContentValues event = new ContentValues();
         event.put(CalendarContract.Events.TITLE, title);

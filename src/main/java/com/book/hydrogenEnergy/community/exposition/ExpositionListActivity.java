@@ -178,8 +178,8 @@ public class ExpositionListActivity extends BaseActivity<ActivityListPresenter> 
             view_empty.setVisibility(View.GONE);
             List<ActivityBean> list = result.getList();
             // Page 1 replaces the list and is the only page that writes calendar reminders, one per
-            // meeting while this screen lives. That happens when calendar access is granted outside
-            // "my meetings".
+            // meeting (a meeting the calendar already holds is skipped). That happens when calendar
+            // access is granted outside "my meetings".
             if (page == 1) {
                 beanList = list;
                 dataList = list;

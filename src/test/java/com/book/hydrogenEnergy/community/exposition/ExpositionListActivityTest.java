@@ -28,8 +28,10 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +98,17 @@ public class ExpositionListActivityTest {
         }
         events.close();
         assertTrue(found);
+
+        // opening the list again adds no second reminder for a meeting the calendar holds
+        ExpositionListActivity again = Robolectric.buildActivity(ExpositionListActivity.class, activity.getIntent()).setup().get();
+        RecyclerView list = again.findViewById(R.id.lv_content);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 10);
+        Set<String> titles = new HashSet<>();
+        Cursor all = again.getContentResolver().query(CalendarContract.Events.CONTENT_URI, new String[]{CalendarContract.Events.TITLE}, null, null, null);
+        while (all.moveToNext()) {
+            assertTrue(all.getString(0), titles.add(all.getString(0)));
+        }
+        all.close();
     }
 
     private static int events(ExpositionListActivity activity) {
@@ -145,7 +158,15 @@ public class ExpositionListActivityTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            // a selection is "column = ?" parts joined by AND
+            String[] columns = selection == null ? new String[0] : selection.split(" = \\? AND | = \\?");
+            rows:
             for (ContentValues row : tables.getOrDefault(uri.getLastPathSegment(), new ArrayList<>())) {
+                for (int i = 0; i < columns.length; i++) {
+                    if (!selectionArgs[i].equals(row.getAsString(columns[i].trim()))) {
+                        continue rows;
+                    }
+                }
                 Object[] values = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
                     values[i] = row.get(projection[i]);
