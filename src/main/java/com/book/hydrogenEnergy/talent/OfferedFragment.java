@@ -55,8 +55,8 @@ public class OfferedFragment extends LazyFragment<OfferedPresenter> implements
     private OfferedData data;
 
     /**
-     * The system uses the no-argument constructor when it re-creates the fragment. In that case
-     * both ids stay null.
+     * The system uses the no-argument constructor when it re-creates the fragment. initData then
+     * reads both ids back from the arguments.
      */
     public OfferedFragment() {
     }
