@@ -37,9 +37,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.devio.takephoto.uitl.SnackbarUtil;
 
@@ -69,7 +67,6 @@ public class ExpositionListActivity extends BaseActivity<ActivityListPresenter> 
     private int page = 1;
     private List<ActivityBean> beanList;
     private List<ActivityBean> dataList;
-    private final Set<String> remindedIds = new HashSet<>();
     private boolean isShow;
     private String appointFlag;
 
@@ -188,9 +185,6 @@ public class ExpositionListActivity extends BaseActivity<ActivityListPresenter> 
                     if (!"1".equals(appointFlag)) {
                         for (int i = 0; i < list.size(); i++) {
                             ActivityBean bean = list.get(i);
-                            if (!remindedIds.add(bean.getId())) {
-                                continue;
-                            }
                             // startDate has to match TimeUtils' default "yyyy-MM-dd HH:mm:ss"
                             // pattern. An unparseable value yields -1.
                             CalendarReminderUtils.addCalendarEvent(mContext, bean.getTitle(), bean.getDateTime() + "会议开始", TimeUtils.string2Millis(bean.getStartDate()), 1);

@@ -44,9 +44,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.devio.takephoto.uitl.SnackbarUtil;
 import org.greenrobot.eventbus.EventBus;
@@ -101,7 +99,6 @@ public class ExpositionFragment extends LazyFragment<ActivityListPresenter2> imp
     private List<ActivityBean> beanList;
     private List<ActivityBean> dataList;
     private ExpositionListAdapter adapter;
-    private final Set<String> remindedIds = new HashSet<>();
 
     /**
      * 获取资源文件
@@ -408,14 +405,11 @@ public class ExpositionFragment extends LazyFragment<ActivityListPresenter2> imp
                 adapter.setData(list);
                 // Calendar events are added only when a first page arrives, calendar permission
                 // was granted, and appointFlag is not "1". appointFlag is only ever "" in this
-                // class. Each item gets at most one event while this fragment lives. The start
-                // time comes from the item's start date string.
+                // class. An item the calendar already holds gets no second event. The start time
+                // comes from the item's start date string.
                 if (isShow && !"1".equals(appointFlag)) {  //添加日程
                     for (int i = 0; i < list.size(); i++) {
                         ActivityBean bean = list.get(i);
-                        if (!remindedIds.add(bean.getId())) {
-                            continue;
-                        }
                         CalendarReminderUtils.addCalendarEvent(getActivity(), bean.getTitle(), bean.getDateTime() + "会议开始", TimeUtils.string2Millis(bean.getStartDate()), 1);
                     }
                 }
