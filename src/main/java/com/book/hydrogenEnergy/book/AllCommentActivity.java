@@ -103,7 +103,9 @@ implements CommentListPresenter.CommentView{
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request. onCommentError steps it back, so a
                 // retry asks for the same page.
-                page+=1;
+                if (null != commentList) {
+                    page+=1;
+                }
                 mPresenter.getCommentPage(id,type,page);
             }
         });

@@ -160,7 +160,9 @@ public class LibraryListActivity extends BaseActivity<BookListPresenter> impleme
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request; onGetEbookError undoes it if this page fails.
-                page++;
+                if (null != (typeIndex == 0 ? ebookList : audioList)) {
+                    page++;
+                }
                 getListData();
             }
         });

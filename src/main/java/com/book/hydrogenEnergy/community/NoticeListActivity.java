@@ -98,7 +98,9 @@ public class NoticeListActivity extends BaseActivity<PostListPresenter> implemen
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Raised before the request; onGetArticleError undoes it if this page fails.
-                page++;
+                if (null != articleList) {
+                    page++;
+                }
                 mPresenter.getArticlePage(page);
             }
         });

@@ -119,7 +119,9 @@ public class PointArticleListActivity extends LazyFragment<PostListPresenter> im
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
+                if (null != articleList) {
+                    page++;
+                }
                 mPresenter.getArticlePage(page,"",articleType);
             }
         });

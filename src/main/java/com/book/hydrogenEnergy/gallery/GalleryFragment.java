@@ -99,7 +99,9 @@ public class GalleryFragment extends LazyFragment<GalleryPresenter> implements G
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is advanced before the request. onGetError rolls it back, so a
                 // failed page is asked for again with the same number.
-                page ++;
+                if (null != list) {
+                    page ++;
+                }
                 mPresenter.eduPicCaseGetPage(page, id);
             }
         });

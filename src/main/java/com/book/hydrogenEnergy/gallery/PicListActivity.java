@@ -90,7 +90,9 @@ public class PicListActivity extends BaseActivity<GalleryPresenter> implements G
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is advanced before the request. onGetError steps it back so the
                 // next attempt asks for the same page.
-                page = page + 1;
+                if (null != list) {
+                    page = page + 1;
+                }
                 mPresenter.eduPicGetPage(page, data.getId());
             }
         });

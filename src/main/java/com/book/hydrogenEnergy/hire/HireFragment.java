@@ -107,7 +107,9 @@ public class HireFragment extends LazyFragment<GalleryPresenter> implements Gall
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is advanced before the request. onGetError rolls it back, so a
                 // failed page is asked for again with the same number.
-                page ++;
+                if (null != list) {
+                    page ++;
+                }
                 mPresenter.positionGetPage(page, id);
             }
         });

@@ -85,7 +85,9 @@ public class MyDeliverActivity extends BaseActivity<GalleryPresenter> implements
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is advanced before the request, and onGetError rolls it back if
                 // the request fails.
-                page ++;
+                if (null != list) {
+                    page ++;
+                }
                 mPresenter.positionGetPage(page, id);
             }
         });

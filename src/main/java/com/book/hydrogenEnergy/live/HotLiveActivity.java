@@ -97,7 +97,9 @@ public class HotLiveActivity extends BaseActivity<LivePresenter> implements Live
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Raised before the request; onGetLiveError rolls it back if the page fails.
-                page++;
+                if (null != liveList) {
+                    page++;
+                }
                 mPresenter.getLivePage(page);
             }
         });

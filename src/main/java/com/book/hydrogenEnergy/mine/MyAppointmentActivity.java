@@ -119,7 +119,9 @@ public class MyAppointmentActivity extends BaseActivity<MyAppointmentPresenter> 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request. onGetArticleError steps it back if the load fails.
-                page++;
+                if (null != articleList) {
+                    page++;
+                }
                 mPresenter.getVisitInspectionPage(page);
             }
         });

@@ -93,7 +93,9 @@ public class TalentFragment extends LazyFragment<TalentPresenter> implements Pos
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page ++;
+                if (null != list) {
+                    page ++;
+                }
                 mPresenter.getVisitInspectionPage(page, id);
             }
         });

@@ -122,7 +122,9 @@ public class ToolkitListFragment extends LazyFragment<ToolkitListPresenter> impl
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page += 1;
+                if (null != allList) {
+                    page += 1;
+                }
                 mPresenter.getLibraryPage(page, categoryId);
             }
         });

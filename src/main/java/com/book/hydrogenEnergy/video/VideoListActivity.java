@@ -159,7 +159,9 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so onGetVideoError must decrement it to keep
                 // page in step.
-                page++;
+                if (null != videoList) {
+                    page++;
+                }
                 mPresenter.videoGetPage(page, firstCateId, lastCateId, recommendFlag);
             }
         });

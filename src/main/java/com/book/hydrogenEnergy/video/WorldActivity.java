@@ -147,7 +147,9 @@ public class WorldActivity extends BaseActivity<ShortVideoPresenter> implements 
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request; onSmallVideoError steps it back so the next
                 // load-more retries the same page.
-                page++;
+                if (null != expertList) {
+                    page++;
+                }
                 mPresenter.getSmallVideoList2(page, firstCateId, lastCateId);
             }
         });

@@ -24,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Map;
+
+import stubserver.Call;
+import stubserver.StubServer;
 
 /**
  * The short videos: paged, filtered by a category and then by a subcategory; a tap plays them.
@@ -78,6 +82,32 @@ public class WorldActivityTest {
         assertEquals(ShortVideoPlayMoreActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("firstCateId"));
         assertEquals("22", next.getStringExtra("lastCateId"));
+    }
+
+    @Test
+    public void aLoadMoreAfterAFailedFirstPageAsksForTheFirstPage() throws Exception {
+        // the backend fails the first page once; the pull-up after it gets page 1, not page 2
+        java.lang.reflect.Field routes = StubServer.class.getDeclaredField("ROUTES");
+        routes.setAccessible(true);
+        StubServer.Handler pages = ((Map<String, StubServer.Handler>) routes.get(null)).get("smallVideo/getPage");
+        StubServer.on("smallVideo/getPage", call -> {
+            throw new Call.Fail(500, "服务繁忙");
+        });
+        WorldActivity world;
+        try {
+            world = Robolectric.buildActivity(WorldActivity.class).setup().get();
+            View empty = world.findViewById(R.id.view_empty);
+            TestServer.await(() -> empty.getVisibility() == View.VISIBLE);
+        } finally {
+            StubServer.on("smallVideo/getPage", pages);
+        }
+        RecyclerView videos = world.findViewById(R.id.lv_content);
+        ((SmartRefreshLayout) world.findViewById(R.id.ll_refresh)).autoLoadMore();
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return videos.getAdapter().getItemCount() == 10;
+        });
+        assertEquals(View.VISIBLE, videos.getVisibility());
     }
 
     static View row(RecyclerView list, int position) {

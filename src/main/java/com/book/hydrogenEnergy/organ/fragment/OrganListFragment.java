@@ -129,7 +129,9 @@ public class OrganListFragment extends LazyFragment<ExpertListPresenter>
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request; onCompanyPageError rolls it back.
-                page += 1;
+                if (null != list) {
+                    page += 1;
+                }
                 getData();
             }
         });

@@ -151,7 +151,9 @@ public class ShortVideoFragment extends LazyFragment<ShortVideoPresenter> implem
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page advances before the request is sent. onSmallVideoError steps it back, so a
                 // failed page is asked for again next time.
-                page++;
+                if (null != expertList) {
+                    page++;
+                }
                 if (3 == sourceType){
                     mPresenter.getItemList(page,sourceId);
                 }else {

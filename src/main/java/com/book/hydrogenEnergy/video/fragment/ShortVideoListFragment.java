@@ -134,7 +134,9 @@ public class ShortVideoListFragment extends LazyFragment<ShortVideoPresenter> im
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Same rollback as the other list: onSmallVideoError steps the page back on
                 // failure.
-                page += 1;
+                if (null != expertList) {
+                    page += 1;
+                }
                 mPresenter.getSmallVideoList2(page, firstCateId, lastCateId);
             }
         });

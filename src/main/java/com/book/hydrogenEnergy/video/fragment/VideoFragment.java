@@ -111,7 +111,9 @@ public class VideoFragment extends LazyFragment<VideoListPresenter> implements V
         ll_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
+                if (null != videoList) {
+                    page++;
+                }
                 mPresenter.videoGetPage(page, firstCateId, lastCateId, null);
             }
         });
